@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class AgreeCancelListener implements DialogInterface.OnClickListener {
+	
+	final ServiceReserveButtonListener owner;
+	
+	AgreeCancelListener(ServiceReserveButtonListener listener) {
+		owner = listener;
+	}
+
+	/**
+	 * Cancelling sends nothing; the dialog just closes.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

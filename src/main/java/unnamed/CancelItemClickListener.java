@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selmerix.huying.event.EventApplyViewActivity;
+import com.selmerix.huying.event.RequireApplyViewActivity;
+import com.selmerix.huying.event.ServiceReserveViewActivity;
+import com.selmerix.huying.list.ReleaseClosedCancelListView;
+import com.selmerix.huying.type.RequireListResponse;
+
+/*
+	响应列表项的点击， 按类型打开对应的详情页
+*/
+
+
+
+public final class CancelItemClickListener implements View.OnClickListener {
+	
+	final ReleaseClosedCancelListView listView;
+    private final RequireListResponse response;
+
+    public CancelItemClickListener(final ReleaseClosedCancelListView RcalistView, final RequireListResponse response) {
+        this.listView = RcalistView;
+        this.response = response;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // type picks the screen: 1 opens RequireApplyViewActivity, 2 ServiceReserveViewActivity, 3
+        // EventApplyViewActivity. Any other value opens nothing.
+        if (this.response.type == 1) {
+            Intent intent = new Intent();
+            // All three screens get the same extras: my=1, from as the user's id, apply_id and id.
+            intent.putExtra("my", 1);
+            // response.user must be non-null for these types, or the click throws.
+            intent.putExtra("from", this.response.user.id);
+            intent.putExtra("apply_id", this.response.apply_id);
+            intent.putExtra("id", this.response.id);
+            // Uses the clicked view's context, not the list view's activity.
+            intent.setClass(v.getContext(), RequireApplyViewActivity.class);
+            v.getContext().startActivity(intent);
+        }
+        if (this.response.type == 2) {
+            Intent intent = new Intent();
+            intent.putExtra("my", 1);
+            intent.putExtra("from", this.response.user.id);
+            intent.putExtra("apply_id", this.response.apply_id);
+            intent.putExtra("id", this.response.id);
+            intent.setClass(v.getContext(), ServiceReserveViewActivity.class);
+            v.getContext().startActivity(intent);
+        }
+        if (this.response.type == 3) {
+            Intent intent = new Intent();
+            intent.putExtra("my", 1);
+            intent.putExtra("from", this.response.user.id);
+            intent.putExtra("apply_id", this.response.apply_id);
+            intent.putExtra("id", this.response.id);
+            intent.setClass(v.getContext(), EventApplyViewActivity.class);
+            v.getContext().startActivity(intent);
+        }
+    }
+}

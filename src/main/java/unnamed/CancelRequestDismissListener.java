@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button; does nothing, and AlertDialog closes the dialog itself.
+ */
+final class CancelRequestDismissListener
+implements DialogInterface.OnClickListener
+{
+  final RequireActionDialogListener owner;
+
+  CancelRequestDismissListener(RequireActionDialogListener owner) {
+	  this.owner = owner;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button; does nothing, and AlertDialog closes the dialog itself.
+ */
+final class CompleteRequireDismissListener
+  implements DialogInterface.OnClickListener
+{
+  final RequireActionDialogListener owner;
+
+  CompleteRequireDismissListener(RequireActionDialogListener owner) {
+    this.owner = owner;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

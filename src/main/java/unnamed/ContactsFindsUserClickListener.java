@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selmerix.huying.contacts.BusinessViewActivity;
+import com.selmerix.huying.list.TabContactsFindsListView;
+import com.selmerix.huying.user.UserViewActivity;
+
+public final class ContactsFindsUserClickListener implements View.OnClickListener {
+	final TabContactsFindsListView tabView;
+
+	public ContactsFindsUserClickListener(TabContactsFindsListView tabView) {
+		this.tabView = tabView;
+	}
+
+	/**
+	 * Uses tabView.friendList at click time, the contact last assigned there. Type 1 opens the
+	 * business profile, others the user profile.
+	 */
+	public final void onClick(View v) {
+		if (tabView.friendList.info.type == 1) {
+			Intent intent = new Intent();
+			intent.putExtra("u_id", tabView.friendList.info.id);
+			intent.setClass(tabView.mActivity,
+					BusinessViewActivity.class);
+			tabView.mActivity.startActivity(intent);
+		} else {
+			Intent intent = new Intent();
+			intent.putExtra("u_id", tabView.friendList.info.id);
+			intent.setClass(tabView.mActivity, UserViewActivity.class);
+			tabView.mActivity.startActivity(intent);
+		}
+	}
+}

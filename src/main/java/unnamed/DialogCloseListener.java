@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler with an empty body; the dialog closes by itself.
+ */
+final class DialogCloseListener implements DialogInterface.OnClickListener {
+    final StatusButtonClickListener owner;
+    DialogCloseListener(StatusButtonClickListener owner) { this.owner = owner; }
+    public final void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum GroupNotificationType {
+    Invitate,
+    Apply,
+    ApplicationAccept,
+    ApplicationDeclind
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selmerix.huying.user.InfoModifyActivity;
+
+/**
+ * Dialog button handler that resets the email controls on the holder's owner activity.
+ */
+final class InfoModifyCancelListener implements DialogInterface.OnClickListener
+{
+    final EmailChangeListener holder;
+
+    InfoModifyCancelListener(EmailChangeListener emailchangelistener)
+    {
+        holder = emailchangelistener;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        InfoModifyActivity.getPickButton(holder.owner).setVisibility(8);
+        InfoModifyActivity.getEmailEdit(holder.owner).setText("");
+        InfoModifyActivity.getEmailEdit(holder.owner).setEnabled(true);
+        InfoModifyActivity.getPickCancelButton(holder.owner).setVisibility(0);
+        InfoModifyActivity.getCityLayout(holder.owner).setVisibility(0);
+        InfoModifyActivity.getSaveButton(holder.owner).setVisibility(8);
+        // With the flag false, the next save takes the address from the extra field.
+        InfoModifyActivity.setAddressChanged(holder.owner, false);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selmerix.huying.LoadingActivity;
+import com.selmerix.huying.user.SigninActivity;
+
+public final class OpenSigninClickListener implements View.OnClickListener {
+    final LoadingActivity activity;
+
+    public OpenSigninClickListener(LoadingActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        final Intent intent = new Intent();
+        intent.setClass(activity.mActivity, SigninActivity.class);
+        activity.mActivity.startActivity(intent);
+        // Finishing after the start drops the loading screen from the back stack, so Back won't
+        // return to it.
+        activity.mActivity.finish();
+    }
+}

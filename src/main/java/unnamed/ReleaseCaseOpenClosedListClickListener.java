@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selmerix.huying.user.ReleaseCaseActivity;
+import com.selmerix.huying.user.ReleaseCaseClosedListActivity;
+
+public final class ReleaseCaseOpenClosedListClickListener implements View.OnClickListener {
+    final ReleaseCaseActivity activity;
+
+    public ReleaseCaseOpenClosedListClickListener(ReleaseCaseActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Opens ReleaseCaseClosedListActivity with an explicit intent and no extras; this screen stays
+     * on the back stack beneath it.
+     */
+    public final void onClick(View v) {
+        Intent intent = new Intent();
+        intent.setClass(this.activity.mActivity, ReleaseCaseClosedListActivity.class);
+        this.activity.mActivity.startActivity(intent);
+    }
+}

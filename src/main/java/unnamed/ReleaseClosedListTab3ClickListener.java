@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selmerix.huying.R;
+import com.selmerix.huying.list.ReleaseClosedFinishListView;
+import com.selmerix.huying.user.ReleaseCaseClosedListActivity;
+
+public final class ReleaseClosedListTab3ClickListener implements View.OnClickListener {
+    final ReleaseCaseClosedListActivity activity;
+
+    public ReleaseClosedListTab3ClickListener(ReleaseCaseClosedListActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Switches to one tab. One label turns orange and the other two turn gray. One indicator
+     * button shows on an orange strip while the other two hide on white. Only one page stays
+     * visible.
+     */
+    public final void onClick(View v) {
+        ReleaseCaseClosedListActivity.getTabButtonThree(this.activity).setTextColor(activity.getResources().getColor(R.color.tab_text_color_orange));
+        ReleaseCaseClosedListActivity.getTabButtonTwo(this.activity).setTextColor(activity.getResources().getColor(R.color.tab_text_color_gray));
+        ReleaseCaseClosedListActivity.getTabButtonOne(this.activity).setTextColor(activity.getResources().getColor(R.color.tab_text_color_gray));
+        ReleaseCaseClosedListActivity.getButtonFour(this.activity).setVisibility(View.GONE);
+        ReleaseCaseClosedListActivity.getButtonFive(this.activity).setVisibility(View.GONE);
+        ReleaseCaseClosedListActivity.getButtonSix(this.activity).setVisibility(View.VISIBLE);
+        ReleaseCaseClosedListActivity.getLayoutFour(this.activity).setBackgroundColor(activity.getResources().getColor(R.color.tab_color_white));
+        ReleaseCaseClosedListActivity.getLayoutFive(this.activity).setBackgroundColor(activity.getResources().getColor(R.color.tab_color_white));
+        ReleaseCaseClosedListActivity.getLayoutSix(this.activity).setBackgroundColor(activity.getResources().getColor(R.color.tab_color_orange));
+        ReleaseCaseClosedListActivity.getTabLayoutTwo(this.activity).setVisibility(View.GONE);
+        ReleaseCaseClosedListActivity.getTabLayoutOne(this.activity).setVisibility(View.GONE);
+        ReleaseCaseClosedListActivity.getTabLayoutThree(this.activity).setVisibility(View.VISIBLE);
+        // A new list view is built on every click, even when this tab is already open, and it
+        // replaces the one the activity holds.
+        ReleaseCaseClosedListActivity.setFinishListView(this.activity, new ReleaseClosedFinishListView(ReleaseCaseClosedListActivity.getPullListThree(this.activity), activity.mActivity));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.selmerix.huying.type.RequireListResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing TypeToken keeps the ArrayList element type readable by Gson at runtime.
+ */
+final class ReleaseGoingWaitdoListType extends TypeToken<ArrayList<RequireListResponse>>
+{
+    final ReleaseGoingWaitdoCallBack owner;
+
+    ReleaseGoingWaitdoListType( ReleaseGoingWaitdoCallBack that )
+    {
+        super();
+
+        owner = that;
+    }
+}

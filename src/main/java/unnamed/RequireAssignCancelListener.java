@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; pressing the button alone closes the dialog.
+ */
+final class RequireAssignCancelListener implements
+		android.content.DialogInterface.OnClickListener {
+	final RequireAssignClickListener owner;
+	RequireAssignCancelListener(RequireAssignClickListener param) 
+	{
+		owner = param;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+	
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; pressing the button alone closes the dialog.
+ */
+final class RequireReassignCancelListener implements
+		android.content.DialogInterface.OnClickListener {
+	final RequireAssignClickListener owner;
+	RequireReassignCancelListener(RequireAssignClickListener param) 
+	{
+		owner = param;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+
+	}
+
+}

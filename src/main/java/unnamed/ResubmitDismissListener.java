@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button; does nothing, and AlertDialog closes the dialog itself.
+ */
+final class ResubmitDismissListener
+  implements DialogInterface.OnClickListener
+{
+  final RequireActionDialogListener owner;
+
+  ResubmitDismissListener(RequireActionDialogListener owner)
+  {
+    this.owner = owner;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.EMMessage.Status;
+import com.selmerix.huying.msg.MessageAdapter;
+import com.selmerix.huying.msg.MessageAdapter.ViewHolder;
+
+import java.util.Timer;
+
+final class SendProgressRunnable implements Runnable {
+	final SendProgressTimerTask task;
+	private final ViewHolder holder;
+	private final EMMessage message;
+	private final Timer timer;
+
+	SendProgressRunnable(SendProgressTimerTask task, ViewHolder holder, EMMessage message, Timer timer) {
+		this.task = task;
+		this.holder = holder;
+		this.message = message;
+		this.timer = timer;
+	}
+
+	/**
+	 * Each tick shows the widgets with the current percent, e.g. progress 30 shows "30%". If the
+	 * send already ended, the same pass hides them again.
+	 */
+	public final void run() {
+		this.holder.progressBar.setVisibility(0);
+		this.holder.percentageView.setVisibility(0);
+		this.holder.percentageView.setText((new StringBuilder(String.valueOf(this.message.progress))).append("%").toString());
+		// stop polling once the send has finished either way
+		if(this.message.status == Status.SUCCESS) {
+			this.holder.progressBar.setVisibility(8);
+			this.holder.percentageView.setVisibility(8);
+			this.timer.cancel();
+		} else if(this.message.status == Status.FAIL) {
+			this.holder.progressBar.setVisibility(8);
+			this.holder.percentageView.setVisibility(8);
+			// On failure, shows the status icon and a short toast before the timer is cancelled.
+			// Any other status keeps the timer firing.
+			this.holder.statusView.setVisibility(0);
+			Toast.makeText(MessageAdapter.getActivity(this.task.adapter), (new StringBuilder(String.valueOf(MessageAdapter.getActivity(this.task.adapter).getString(2131296666)))).append(MessageAdapter.getActivity(this.task.adapter).getString(2131296668)).toString(), 0).show();
+			this.timer.cancel();
+		}
+
+	}
+}

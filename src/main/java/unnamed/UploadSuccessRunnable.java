@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.selmerix.huying.msg.MessageAdapter.ViewHolder;
+
+final class UploadSuccessRunnable implements Runnable {
+	final UploadCallback callback;
+	private final ViewHolder holder;
+
+	UploadSuccessRunnable(UploadCallback callback, ViewHolder holder) {
+		this.callback = callback;
+		this.holder = holder;
+	}
+
+	/**
+	 * On success, hides the progress bar and percentage and leaves the status icon untouched.
+	 */
+	public final void run() {
+		this.holder.progressBar.setVisibility(8);
+		this.holder.percentageView.setVisibility(8);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.easemob.chat.EMMessage;
+import com.easemob.exceptions.EaseMobException;
+import com.selmerix.huying.contacts.BusinessViewActivity;
+import com.selmerix.huying.msg.MessageAdapter;
+import com.selmerix.huying.user.UserViewActivity;
+
+public final class UserProfileClickListener implements View.OnClickListener {
+	final MessageAdapter adapter;
+	private final EMMessage message;
+	public UserProfileClickListener(MessageAdapter adapter, EMMessage message) {
+		this.adapter=adapter;
+		this.message=message;
+	}
+	@Override
+	public void onClick(View view) {
+		try {
+			// Type 1 opens the business profile and any other value the user profile.
+			if (message.getIntAttribute("type") == 1) {
+				Intent i = new Intent();
+				// Both screens get "userid" as "u_id". A missing attribute throws
+				// EaseMobException, so no screen opens.
+				i.putExtra("u_id", message.getIntAttribute("userid"));
+				i.setClass(view.getContext(),
+						BusinessViewActivity.class);
+				view.getContext().startActivity(i);
+			} else {
+				Intent i = new Intent();
+				i.putExtra("u_id", message.getIntAttribute("userid"));
+				i.setClass(view.getContext(),
+						UserViewActivity.class);
+				view.getContext().startActivity(i);
+			}
+		} catch (EaseMobException e) {
+			e.printStackTrace();
+		}
+	}
+}

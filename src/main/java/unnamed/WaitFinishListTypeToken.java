@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.selmerix.huying.type.RequireListResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<RequireListResponse> visible to Gson at runtime.
+ */
+final class WaitFinishListTypeToken extends TypeToken<ArrayList<RequireListResponse>> {
+    WaitFinishListTypeToken(WaitFinishListCallBack callBack) {}
+}
