@@ -1538,7 +1538,7 @@ public class Api extends BaseApi {
         RequestParams param = new RequestParams();
         param.put("format", "json");
         param.put("q", yql);
-        Client.get2("http://query.yahooapis.com/v1/public/yql", param, handler);
+        Client.get2(Client.YQL_URL, param, handler);
     }
 
     /**
@@ -1549,11 +1549,11 @@ public class Api extends BaseApi {
         RequestParams param2 = new RequestParams();
         param2.put("format", "json");
         param2.put("q", url);
-        Client.get2("http://query.yahooapis.com/v1/public/yql", param2, handler);
+        Client.get2(Client.YQL_URL, param2, handler);
     }
 
     public static String getAvartar(int id) {
-        String url = "http://203.0.113.10/api/user/user_avatar?id=" + id;
+        String url = Client.BASE_URL + "user/user_avatar?id=" + id;
         return url;
     }
 

@@ -5,7 +5,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 public class Client {
-	public static final String BASE_URL = "http://203.0.113.10/api/";
+	// the settings huying.base_url and huying.yql_url point the app at another server (the stub server)
+	public static final String BASE_URL = System.getProperty("huying.base_url", "http://203.0.113.10/api/");
+	public static final String YQL_URL = System.getProperty("huying.yql_url", "http://query.yahooapis.com/v1/public/yql");
 	private static String deviceName = "Android";
 	private static String apiVersion = "1.0";
 	private static AsyncHttpClient httpClient = new AsyncHttpClient();
