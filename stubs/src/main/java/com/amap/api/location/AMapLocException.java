@@ -1,0 +1,15 @@
+/* Stand-in for the AMap location SDK's error of a fix: code 0 means a good fix. */
+package com.amap.api.location;
+
+public class AMapLocException extends Exception {
+	private final int errorCode;
+
+	public AMapLocException(int errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	public int getErrorCode() {
+		return errorCode;
+	}
+}
