@@ -1,0 +1,9 @@
+/*
+ * Stub server: service/ paths: services, reservations, evaluations.
+ */
+package stubserver;
+
+public class ServiceModule {
+	public void register(StubServer s) {
+	}
+}
