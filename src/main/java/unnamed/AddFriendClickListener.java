@@ -23,7 +23,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
 		// Style 7, copied into visitCount on load, sends the add request straight away. Any other
 		// style opens addfriendView with the user id.
 		if (activity.visitCount == 7) {
-			new Api(activity.context, activity.mApp).friendAdd(activity.userId, "");
+			new Api(activity.addFriendCallBack, activity.mApp).friendAdd(activity.userId, "");
 		} else {
 			Intent intent = new Intent();
 			intent.putExtra("id", activity.userId);

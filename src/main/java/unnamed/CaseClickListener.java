@@ -23,17 +23,17 @@ public final class CaseClickListener implements View.OnClickListener {
 		if (activity.getIntent().getIntExtra("type", -1) == 1) {
 			// A missing "id" becomes "-1", which still parses back to an int below.
 			activity.caseId = activity.getIntent().getIntExtra("id", -1) + "";
-			new Api(activity.loadCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
+			new Api(activity.requireCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
 					"userId"), 1, activity.getIntent().getIntExtra("apply_id", -1) + "");
 		}
 		if (activity.getIntent().getIntExtra("type", -1) == 2) {
 			activity.caseId = activity.getIntent().getIntExtra("id", -1) + "";
-			new Api(activity.saveCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
+			new Api(activity.serviceCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
 					"userId"), 2, activity.getIntent().getIntExtra("apply_id", -1) + "");
 		}
 		if (activity.getIntent().getIntExtra("type", -1) == 3) {
 			activity.caseId = activity.getIntent().getIntExtra("id", -1) + "";
-			new Api(activity.cancelCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent()
+			new Api(activity.eventCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent()
 					.getStringExtra("userId"), 3, activity.getIntent().getIntExtra("apply_id", -1) + "");
 		}
 		/**
@@ -43,15 +43,15 @@ public final class CaseClickListener implements View.OnClickListener {
 			// Type 5 reuses the caseType0, caseId and applyId already stored on the activity;
 			// caseType0 must hold a number or parseInt throws.
 			if (Integer.parseInt(activity.caseType0) == 1) {
-				new Api(activity.loadCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
+				new Api(activity.requireCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
 						"userId"), 1, activity.applyId);
 			}
 			if (Integer.parseInt(activity.caseType0) == 2) {
-				new Api(activity.saveCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
+				new Api(activity.serviceCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent().getStringExtra(
 						"userId"), 2, activity.applyId);
 			}
 			if (Integer.parseInt(activity.caseType0) == 3) {
-				new Api(activity.cancelCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent()
+				new Api(activity.eventCaseCallBack, ChatActivity.getApp(activity)).get_case_id(Integer.parseInt(activity.caseId), activity.getIntent()
 						.getStringExtra("userId"), 3, activity.applyId);
 			}
 		}

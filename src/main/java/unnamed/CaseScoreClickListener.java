@@ -22,7 +22,7 @@ public final class CaseScoreClickListener implements View.OnClickListener{
 		// Each case sets all five buttons because earlier selections are never cleared first. Any
 		// other view id leaves rating and buttons unchanged.
 		switch (v.getId()) {
-			case R.id.view_caseevaluate_rateone_btn:
+			case R.id.btn_require_evaluate_rate_one:
 				ViewCaseEvaluateActivity.setRating(activity, 1);
 				ViewCaseEvaluateActivity.getRateOneButton(activity).setSelected(true);
 				ViewCaseEvaluateActivity.getRateTwoButton(activity).setSelected(false);
@@ -31,7 +31,7 @@ public final class CaseScoreClickListener implements View.OnClickListener{
 				ViewCaseEvaluateActivity.getRateFiveButton(activity).setSelected(false);
 				break;
 				
-			case R.id.view_caseevaluate_ratetwo_btn:
+			case R.id.btn_require_evaluate_rate_two:
 				ViewCaseEvaluateActivity.setRating(activity, 2);
 				ViewCaseEvaluateActivity.getRateOneButton(activity).setSelected(true);
 				ViewCaseEvaluateActivity.getRateTwoButton(activity).setSelected(true);
@@ -40,7 +40,7 @@ public final class CaseScoreClickListener implements View.OnClickListener{
 				ViewCaseEvaluateActivity.getRateFiveButton(activity).setSelected(false);
 				break;
 				
-			case R.id.view_caseevaluate_ratethree_btn:
+			case R.id.btn_require_evaluate_rate_three:
 				ViewCaseEvaluateActivity.setRating(activity, 3);
 				ViewCaseEvaluateActivity.getRateOneButton(activity).setSelected(true);
 				ViewCaseEvaluateActivity.getRateTwoButton(activity).setSelected(true);
@@ -49,7 +49,7 @@ public final class CaseScoreClickListener implements View.OnClickListener{
 				ViewCaseEvaluateActivity.getRateFiveButton(activity).setSelected(false);
 				break;
 				
-			case R.id.view_caseevaluate_ratefour_btn:
+			case R.id.btn_require_evaluate_rate_four:
 				ViewCaseEvaluateActivity.setRating(activity, 4);
 				ViewCaseEvaluateActivity.getRateOneButton(activity).setSelected(true);
 				ViewCaseEvaluateActivity.getRateTwoButton(activity).setSelected(true);
@@ -58,7 +58,7 @@ public final class CaseScoreClickListener implements View.OnClickListener{
 				ViewCaseEvaluateActivity.getRateFiveButton(activity).setSelected(false);
 				break;
 				
-			case R.id.view_caseevaluate_ratefive_btn:
+			case R.id.btn_require_evaluate_rate_five:
 				ViewCaseEvaluateActivity.setRating(activity, 5);
 				ViewCaseEvaluateActivity.getRateOneButton(activity).setSelected(true);
 				ViewCaseEvaluateActivity.getRateTwoButton(activity).setSelected(true);

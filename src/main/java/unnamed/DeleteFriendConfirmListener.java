@@ -21,10 +21,10 @@ final class DeleteFriendConfirmListener implements DialogInterface.OnClickListen
 		// the activity's delFriendCallBack.
 		if (UserViewActivity.getRemindCheckBox(parent.activity).isChecked()) {
 			// 已勾选
-			new Api(parent.activity.delFriendCallBack, parent.activity.mApp).delFriend(parent.activity.userId, 1);
+			new Api(parent.activity.deleteFriendCallBack, parent.activity.mApp).delFriend(parent.activity.userId, 1);
 		} else {
 			// 未勾选
-			new Api(parent.activity.delFriendCallBack, parent.activity.mApp).delFriend(parent.activity.userId, 2);
+			new Api(parent.activity.deleteFriendCallBack, parent.activity.mApp).delFriend(parent.activity.userId, 2);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class EmailCodeListener implements View.OnClickListener
 	    return;
 	}
 
-	// The code request uses the country from the loaded user info; its reply goes to callBack6.
-	new Api(owner.callBack6, owner.mApp).get_code(email, InfoModifyActivity.getUserInfo(owner).country);
+	// The code request uses the country from the loaded user info; its reply goes to emailCodeCallBack.
+	new Api(owner.emailCodeCallBack, owner.mApp).get_code(email, InfoModifyActivity.getUserInfo(owner).country);
     }
 }

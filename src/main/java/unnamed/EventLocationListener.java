@@ -21,7 +21,7 @@ public final class EventLocationListener extends onReceiveLocationListener {
 	public void onReceiveLocation(AMapLocation location) {
 		String tag = activity.TAG;
 		String message = "got location:" + location.getLongitude() + "," + location.getLatitude();
-        EventReleaseActivity.setLatitude(activity, location.getLongitude());
+        EventReleaseActivity.setLongitude(activity, location.getLongitude());
         EventReleaseActivity.setLatitude(activity, location.getLatitude());
         EventReleaseActivity.setAddress(activity, location.getAddress());
        //获取具体地理位置

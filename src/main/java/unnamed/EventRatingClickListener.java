@@ -23,7 +23,7 @@ public final class EventRatingClickListener implements View.OnClickListener {
         default:
             return;
 
-        case R.id.event_rate_one:
+        case R.id.btn_require_evaluate_rate_one:
             ViewEventEvaluateActivity.setRating(activity, 1);
             (ViewEventEvaluateActivity.getRateOneButton(activity)).setSelected(true);
             (ViewEventEvaluateActivity.getRateTwoButton(activity)).setSelected(false);
@@ -32,7 +32,7 @@ public final class EventRatingClickListener implements View.OnClickListener {
             (ViewEventEvaluateActivity.getRateFiveButton(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_two:
+        case R.id.btn_require_evaluate_rate_two:
             ViewEventEvaluateActivity.setRating(activity, 2);
             (ViewEventEvaluateActivity.getRateOneButton(activity)).setSelected(true);
             (ViewEventEvaluateActivity.getRateTwoButton(activity)).setSelected(true);
@@ -43,7 +43,7 @@ public final class EventRatingClickListener implements View.OnClickListener {
 
         // For example, tapping event_rate_three stores 3, selects buttons one to three and clears
         // four and five. Every case follows this pattern.
-        case R.id.event_rate_three:
+        case R.id.btn_require_evaluate_rate_three:
             ViewEventEvaluateActivity.setRating(activity, 3);
             (ViewEventEvaluateActivity.getRateOneButton(activity)).setSelected(true);
             (ViewEventEvaluateActivity.getRateTwoButton(activity)).setSelected(true);
@@ -52,7 +52,7 @@ public final class EventRatingClickListener implements View.OnClickListener {
             (ViewEventEvaluateActivity.getRateFiveButton(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_four:
+        case R.id.btn_require_evaluate_rate_four:
             ViewEventEvaluateActivity.setRating(activity, 4);
             (ViewEventEvaluateActivity.getRateOneButton(activity)).setSelected(true);
             (ViewEventEvaluateActivity.getRateTwoButton(activity)).setSelected(true);
@@ -61,7 +61,7 @@ public final class EventRatingClickListener implements View.OnClickListener {
             (ViewEventEvaluateActivity.getRateFiveButton(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_five:
+        case R.id.btn_require_evaluate_rate_five:
             ViewEventEvaluateActivity.setRating(activity, 5);
             (ViewEventEvaluateActivity.getRateOneButton(activity)).setSelected(true);
             (ViewEventEvaluateActivity.getRateTwoButton(activity)).setSelected(true);

@@ -14,7 +14,7 @@ final class FriendAddConfirmListener implements DialogInterface.OnClickListener 
 	public final void onClick(DialogInterface dialog, int which) {
 		// Sends a friend request to the chat's "userId" with the typed note; the result goes to
 		// refreshCallBack.
-		new Api(owner.activity.refreshCallBack, ChatActivity.getApp(owner.activity)).friendAdd(
+		new Api(owner.activity.verifySendCallBack, ChatActivity.getApp(owner.activity)).friendAdd(
 				Integer.parseInt(owner.activity.getIntent().getStringExtra("userId")), ChatActivity.getEditor(owner.activity).getText().toString());
 	}
 }

@@ -25,7 +25,7 @@ public final class LocationReceiveListener extends onReceiveLocationListener
         // the coordinates instead.
         if(!TextUtils.isEmpty(ServiceReleaseActivity.getAddress(activity)) && !"unknown".equalsIgnoreCase(ServiceReleaseActivity.getAddress(activity)))
         {
-        	ServiceReleaseActivity.requestLocation(activity);
+        	ServiceReleaseActivity.refreshAddress(activity);
         }
         else
         {

@@ -47,7 +47,7 @@ public final class NewMessageReceiver extends BroadcastReceiver {
 				
 				activity.caseTitle =  message.getStringAttribute("title");
 				activity.caseTime =  message.getStringAttribute("time");
-				activity.caseStype =  message.getStringAttribute("stype");
+				activity.caseType0 =  message.getStringAttribute("stype");
 				activity.caseDistance =  message.getStringAttribute("distance");
 				activity.caseId =  message.getStringAttribute("id");
 				activity.applyId =  message.getStringAttribute("apply_id");

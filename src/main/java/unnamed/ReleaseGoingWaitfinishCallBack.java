@@ -53,7 +53,7 @@ public final class ReleaseGoingWaitfinishCallBack extends CallBack
             e.printStackTrace();
         }
 
-        // 1 is the first load, 2 a refresh (which also resets moreShownCount to 1), 3 appends a
+        // 1 is the first load, 2 a refresh (which also resets loadMoreState to 1), 3 appends a
         // page. 0 changes no rows.
         switch (listView.actionType)
         {
@@ -80,7 +80,7 @@ public final class ReleaseGoingWaitfinishCallBack extends CallBack
                 listView.initListViewFinish();
                 break;
             case 2:
-                listView.moreShownCount = 1;
+                listView.loadMoreState = 1;
                 listView.mLVIsList.clear();
                 listView.mDataList.clear();
 

@@ -33,7 +33,7 @@ public final class RequestPhoneCodeListener
             return;
         } else
         {
-            (new Api(activity.callBack5, activity.mApp)).get_code(s, InfoModifyActivity.getUserInfo(activity).country);
+            (new Api(activity.phoneCodeCallBack, activity.mApp)).get_code(s, InfoModifyActivity.getUserInfo(activity).country);
             return;
         }
     }

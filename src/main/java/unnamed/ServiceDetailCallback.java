@@ -103,8 +103,8 @@ public final class ServiceDetailCallback extends CallBack
 		ServiceViewActivity.getContentText(activity).setText(Validate.timeToString3(String.valueOf(ServiceViewActivity.getServiceResponse(activity).createtime)));
 		ServiceViewActivity.getDistanceText(activity).setText((new StringBuilder("\u5171\u8BA1")).append(ServiceViewActivity.getServiceResponse(activity).apply_count).append("\u4E2A\uff0C\u67E5\u770B\u5E76\u5904\u7406").toString());
 		// The drawable is chosen by the activity from the response's level.
-		ServiceViewActivity.getPhoneText(activity).setImageResource(activity.getImagename(ServiceViewActivity.getServiceResponse(activity).level));
-		ServiceViewActivity.getAvatarImage(activity).setText(ServiceViewActivity.getServiceResponse(activity).sort);
+		ServiceViewActivity.getAvatarImage(activity).setImageResource(activity.getImagename(ServiceViewActivity.getServiceResponse(activity).level));
+		ServiceViewActivity.getStatusText(activity).setText(ServiceViewActivity.getServiceResponse(activity).sort);
 		// For the owner, states 1 and 0 each set up the action buttons. Any other state leaves
 		// them as they were, and only the contact layout is shown.
 		if (ServiceViewActivity.getServiceResponse(activity).is_owner == 1)

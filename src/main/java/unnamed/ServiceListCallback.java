@@ -52,8 +52,8 @@ public final class ServiceListCallback extends CallBack {
                 break;
             }
             case 2: {
-                // Refresh sets footerStage back to 1 before the list is rebuilt.
-                this.listView.footerStage = 1;
+                // Refresh sets moreShownCount back to 1 before the list is rebuilt.
+                this.listView.moreShownCount = 1;
                 this.listView.mLVIsList.clear();
                 this.listView.mDataList.clear();
                 if (this.listView.releaseList != null) {

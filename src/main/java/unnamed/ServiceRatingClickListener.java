@@ -14,15 +14,14 @@ public final class ServiceRatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        // Reuses the event_rate_* ids from the event rating screen, so this layout's buttons must
-        // carry those ids.
+        // The ids of the five buttons ViewServiceEvaluateActivity finds.
         switch(v.getId())
         {
         // Any other id leaves both the score and the button selection unchanged.
         default:
             return;
 
-        case R.id.event_rate_one:
+        case R.id.service_evaluate_score_1:
             // The submit listener checks and sends this stored score, so keep it in step with the
             // buttons.
             ViewServiceEvaluateActivity.setSelectedScore(activity, 1);
@@ -33,7 +32,7 @@ public final class ServiceRatingClickListener implements View.OnClickListener {
             (ViewServiceEvaluateActivity.getScoreButton5(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_two:
+        case R.id.service_evaluate_score_2:
             ViewServiceEvaluateActivity.setSelectedScore(activity, 2);
             (ViewServiceEvaluateActivity.getScoreButton1(activity)).setSelected(true);
             (ViewServiceEvaluateActivity.getScoreButton2(activity)).setSelected(true);
@@ -42,8 +41,8 @@ public final class ServiceRatingClickListener implements View.OnClickListener {
             (ViewServiceEvaluateActivity.getScoreButton5(activity)).setSelected(false);
             return;
 
-        // For example, event_rate_three stores 3, selects buttons 1 to 3 and clears 4 and 5.
-        case R.id.event_rate_three:
+        // For example, service_evaluate_score_3 stores 3, selects buttons 1 to 3 and clears 4 and 5.
+        case R.id.service_evaluate_score_3:
             ViewServiceEvaluateActivity.setSelectedScore(activity, 3);
             (ViewServiceEvaluateActivity.getScoreButton1(activity)).setSelected(true);
             (ViewServiceEvaluateActivity.getScoreButton2(activity)).setSelected(true);
@@ -52,7 +51,7 @@ public final class ServiceRatingClickListener implements View.OnClickListener {
             (ViewServiceEvaluateActivity.getScoreButton5(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_four:
+        case R.id.service_evaluate_score_4:
             ViewServiceEvaluateActivity.setSelectedScore(activity, 4);
             (ViewServiceEvaluateActivity.getScoreButton1(activity)).setSelected(true);
             (ViewServiceEvaluateActivity.getScoreButton2(activity)).setSelected(true);
@@ -61,7 +60,7 @@ public final class ServiceRatingClickListener implements View.OnClickListener {
             (ViewServiceEvaluateActivity.getScoreButton5(activity)).setSelected(false);
             return;
 
-        case R.id.event_rate_five:
+        case R.id.service_evaluate_score_5:
             ViewServiceEvaluateActivity.setSelectedScore(activity, 5);
             (ViewServiceEvaluateActivity.getScoreButton1(activity)).setSelected(true);
             (ViewServiceEvaluateActivity.getScoreButton2(activity)).setSelected(true);

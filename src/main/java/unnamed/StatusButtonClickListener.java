@@ -12,8 +12,11 @@ import com.selmerix.huying.event.EventViewActivity;
  */
 public final class StatusButtonClickListener implements View.OnClickListener {
 	final EventViewActivity act;
+	/** The same activity, under the name some of the dialog listeners use. */
+	final EventViewActivity activity;
 	public StatusButtonClickListener(EventViewActivity act) {
 	    this.act = act;
+	    this.activity = act;
     }
 
 	@Override

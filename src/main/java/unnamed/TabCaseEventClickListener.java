@@ -42,6 +42,7 @@ public final class TabCaseEventClickListener implements View.OnClickListener {
 
 		TabCaseActivity.getSearchLayout(this.activity).setVisibility(View.GONE);
 		TabCaseActivity.getRequireLayout(this.activity).setVisibility(View.VISIBLE);
+		TabCaseActivity.getServiceTabContent(this.activity).setVisibility(View.GONE);
 
 		// The event list is built only on the first visit, with no keyword, sort 0 and the default
 		// coordinates; later clicks keep the existing list.

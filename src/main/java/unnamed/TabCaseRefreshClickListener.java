@@ -18,6 +18,6 @@ public final class TabCaseRefreshClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Starts a new location lookup; nothing else on screen changes here.
-		TabCaseActivity.startLocate(this.activity);
+		TabCaseActivity.startLocateStatic(this.activity);
 	}
 }

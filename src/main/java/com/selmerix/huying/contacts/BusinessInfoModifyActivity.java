@@ -93,6 +93,12 @@ public class BusinessInfoModifyActivity extends FLActivity {
 	private boolean isModified = false;
 
 	public View view;
+	/** The view of the dialog open last (keyword, phone or e-mail change). */
+	public View contentView;
+
+	public static Button getPhotoButton(BusinessInfoModifyActivity activity) {
+		return activity.leftButton;
+	}
 
 	public static Button getLeftButton(BusinessInfoModifyActivity activity) {
 		return activity.leftButton;

@@ -92,6 +92,10 @@ public class BusinessViewActivity extends FLActivity{
 	/**********商家详情请求*********/
 	CallBack busCallBack=new BusinessInfoCallback(BusinessViewActivity.this);
 	public CallBack followChatCallBack=new FollowChatCallback(BusinessViewActivity.this);
+	// the follow answer, the own info read after it (the chat note) and the unfollow answer
+	public CallBack infoCallBack=viewCallBack;
+	public CallBack deleteCallBack=followChatCallBack;
+	public CallBack statusCallBack=addCallBack;
 	/*----------------------------------------------------------	
 	 *                    onCreate方法      
 	 */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.selmerix.huying.R;
 import com.selmerix.huying.widget.FLActivity;
 
-import unnamed.EventApplyResultButtonListener;
+import unnamed.EventApplyResultCloseListener;
 import unnamed.EventApplyResultFinishListener;
 
 public class EventApplyResultActivity extends FLActivity {
@@ -41,7 +41,7 @@ public class EventApplyResultActivity extends FLActivity {
 	@Override
 	public void bindListener() {
 		backButton.setOnClickListener(new EventApplyResultFinishListener(this));
-		okButton.setOnClickListener(new EventApplyResultButtonListener(this));
+		okButton.setOnClickListener(new EventApplyResultCloseListener(this));
 
 	}
 

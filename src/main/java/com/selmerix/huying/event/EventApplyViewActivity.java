@@ -35,7 +35,7 @@ import unnamed.ApplyDetailCallBack;
 import unnamed.CloseActivityClickListener2;
 import unnamed.ContactButtonClickListener;
 import unnamed.DenyEventClickListener;
-import unnamed.DescImageClickListener;
+import unnamed.DescImageClickListener2;
 import unnamed.EventConfirmCallback;
 import unnamed.EventEndedCallBack;
 import unnamed.FinishEventReceiver;
@@ -93,6 +93,7 @@ public class EventApplyViewActivity extends FLActivity {
 	private TextView titleText;
 	public SharedPreferences prefs;
 	EventApplierReponse applierResponse; // 报名结果
+	public int loadState; // is_owner, kept by ApplyButtonClickListener for the evaluate dialog
 	private BroadcastReceiver finishReceiver; // 关闭当前界面
 	private ImageView levelIcon;
 	public NumberFormat percentFormat;//百分比
@@ -314,7 +315,7 @@ public class EventApplyViewActivity extends FLActivity {
 		backButton.setOnClickListener(new CloseActivityClickListener2(this));
 		// 赏金图像(详情)
 		rewardImage.setOnClickListener(new RewardImageClickListener(this));
-		descImage.setOnClickListener(new DescImageClickListener(this));
+		descImage.setOnClickListener(new DescImageClickListener2(this));
 		// 发布者联系事件
 		contactButton.setOnClickListener(new ContactButtonClickListener(this));
 		// 发布者导航事件

@@ -45,7 +45,7 @@ import unnamed.EventTimeButtonClickListener;
 import unnamed.EventCategorySelectListener;
 import unnamed.StartDateSetListener;
 import unnamed.EndDateSetListener;
-import unnamed.MonthWheelChangeListener;
+import unnamed.MonthWheelChangeListener2;
 import unnamed.DayWheelChangeListener;
 import unnamed.WheelConfirmClickListener;
 import unnamed.DateDialogClickListener;
@@ -112,6 +112,8 @@ public class EventReleaseActivity extends FLActivity {
 	public CallBack locationCallback = new EventLocationCallBack(this);
 	public DialogInterface.OnClickListener dateDialogListener = new DateDialogClickListener(this);
 	public CallBack categoryCallback = new EventCategoryCallBack(this);
+	/** The category dialog's confirm (EventMultiChoiceClickListener's name for dateDialogListener). */
+	public DialogInterface.OnClickListener categoryConfirmListener = dateDialogListener;
 
 	/**
 	 * These static accessors exist because the listeners and callbacks in another package have no
@@ -187,6 +189,15 @@ public class EventReleaseActivity extends FLActivity {
 
 	public static double getLongitude(EventReleaseActivity activity) {
 		return activity.longitude;
+	}
+
+	public static void setLongitude(EventReleaseActivity activity,
+			double longitude) {
+		activity.longitude = longitude;
+	}
+
+	public static EditText getNumberEdit(EventReleaseActivity activity) {
+		return activity.numberEdit;
 	}
 
 	public static void setPushChecked(EventReleaseActivity activity,
@@ -530,7 +541,7 @@ public class EventReleaseActivity extends FLActivity {
 		mins.setCurrentItem(curMinute);
 
 		// 添加"年"监听
-		MonthWheelChangeListener wheelListener_month = new MonthWheelChangeListener(
+		MonthWheelChangeListener2 wheelListener_month = new MonthWheelChangeListener2(
 				activity, bigList, month_wheel, day_wheel, smallList);
 
 		// 添加"月"监听

@@ -31,11 +31,11 @@ import unnamed.FinishEventReceiver2;
 import unnamed.EventRefreshCallBack;
 import unnamed.EventExitGroupCallBack;
 import unnamed.EventEditCallBack;
-import unnamed.MapViewClickListener;
+import unnamed.EventRewardImageClickListener;
 import unnamed.DescImageClickListener;
 import unnamed.EventTabClickListener;
 import unnamed.SignButtonClickListener;
-import unnamed.EventBackClickListener;
+import unnamed.EventBackClickListener2;
 
 /**
  * Event detail screen. Listener and callback classes reach its private fields only through the
@@ -450,11 +450,11 @@ public class EventViewActivity extends FLActivity
 	@Override
 	public void bindListener()
 	{
-		mapView.setOnClickListener(new MapViewClickListener(this));
+		mapView.setOnClickListener(new EventRewardImageClickListener(this));
 		photoView.setOnClickListener(new DescImageClickListener(this));
 		applyButton.setOnClickListener(new EventTabClickListener(this));
 		signButton.setOnClickListener(new SignButtonClickListener(this));
-		backButton.setOnClickListener(new EventBackClickListener(this));
+		backButton.setOnClickListener(new EventBackClickListener2(this));
 		commentLayout.setOnClickListener(new LocationClickListener(this));
 		shareButton.setOnClickListener(new ApplyOrChatClickListener(this));
 		callButton.setOnClickListener(new StatusButtonClickListener(this));

@@ -30,11 +30,11 @@ import unnamed.ItemSelectClickListener;
 import unnamed.SortSpinnerItemSelectedListener;
 import unnamed.LocationListener;
 import unnamed.LocationCallBack;
-import unnamed.CategoryCallBack;
+import unnamed.FilterCategoryCallBack;
 import unnamed.FilterBackClickListener;
 import unnamed.FilterLayoutClickListener;
 import unnamed.ResetClickListener;
-import unnamed.LocateClickListener;
+import unnamed.FilterLocateClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.CategorySpinnerItemSelectedListener;
 
@@ -83,6 +83,11 @@ public class FilterActivity extends FLActivity
 		
 	}
 	
+	public static Spinner getSortSpinner(FilterActivity a)
+	{
+		return a.sortSpinner;
+	}
+
 	public static ScrollView getListScroll(FilterActivity a)
 	{
 		return a.listScroll;
@@ -237,7 +242,7 @@ public class FilterActivity extends FLActivity
 		backButton.setOnClickListener(new FilterBackClickListener(this));
 		filterLayout.setOnClickListener(new FilterLayoutClickListener(this));
 		resetButton.setOnClickListener(new ResetClickListener(this));
-		locateButton.setOnClickListener(new LocateClickListener(this));
+		locateButton.setOnClickListener(new FilterLocateClickListener(this));
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
 		categorySpinner.setOnItemSelectedListener(new CategorySpinnerItemSelectedListener(this));
 		sortSpinner.setOnItemSelectedListener(new SortSpinnerItemSelectedListener(this));
@@ -249,7 +254,7 @@ public class FilterActivity extends FLActivity
 	}
 
 
-	CallBack categoryCallBack = new CategoryCallBack(FilterActivity.this);
+	CallBack categoryCallBack = new FilterCategoryCallBack(FilterActivity.this);
 	
 	@Override
 	protected void onResume() 

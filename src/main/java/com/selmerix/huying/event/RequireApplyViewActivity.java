@@ -93,6 +93,8 @@ public class RequireApplyViewActivity extends FLActivity {
 	public int refreshCount = 0;
 	public int clickCount = 0;
 	public RequireApplierResponse applierRsp;
+	public RequireApplierResponse applierResponse;
+	public SharedPreferences preferences;
 	public CallBack infoCallback = new RequireApplyInfoCallBack(this);
 	public CallBack applyCallback = new RequireApplySuccessCallBack(this);
 	public CallBack detailCallback = new RequireVerifySuccessCallBack(this);
@@ -296,6 +298,7 @@ public class RequireApplyViewActivity extends FLActivity {
 		detailLayout = ((LinearLayout) findViewById(R.id.card_layout));
 		contentLayout = ((LinearLayout) findViewById(R.id.content));
 		sp = getSharedPreferences("RequireReleaseActivity", 2);
+		preferences = sp;
 		// The formatter is public and set up before ensureUi starts any request. Up to two
 		// decimals, for example 0.9125 formats as "91.25%".
 		nf = NumberFormat.getPercentInstance();

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.SaveCallBack;
-import unnamed.DateButtonClickListener;
+import unnamed.ShowDateTimePickerClickListener;
 import unnamed.ShowSwitchChangedListener;
 import unnamed.PushSwitchChangedListener;
 import unnamed.LocationButtonClickListener;
@@ -51,10 +51,10 @@ import unnamed.MultiChoiceConfirmListener;
 import unnamed.CategoryListCallBack;
 import unnamed.LocationReceiverListener;
 import unnamed.FinishActivityClickListener2;
-import unnamed.ReleaseActionMClickListener;
+import unnamed.RelocateClickListener;
 import unnamed.ReleaseActionNClickListener;
 import unnamed.ShowMultiChoiceDialogClickListener;
-import unnamed.ReleaseActionNAltClickListener;
+import unnamed.ShowDateTimePickerClickListener2;
 
 /**
  * 发布需求 
@@ -154,6 +154,10 @@ public class RequireReleaseActivity extends FLActivity {
 	}
 
 	public static Dialog getDateTimeDialog(RequireReleaseActivity t) {
+		return t.dialog;
+	}
+
+	public static Dialog getDialog(RequireReleaseActivity t) {
 		return t.dialog;
 	}
 
@@ -395,11 +399,11 @@ public class RequireReleaseActivity extends FLActivity {
 	@Override
 	public void bindListener() {
 		backButton.setOnClickListener(new FinishActivityClickListener2(this));
-		submitButton.setOnClickListener(new ReleaseActionMClickListener(this));
+		submitButton.setOnClickListener(new RelocateClickListener(this));
 		sortButton.setOnClickListener(new ReleaseActionNClickListener(this));
 		categoryLayout.setOnClickListener(new ShowMultiChoiceDialogClickListener(this));
-		timeView.setOnClickListener(new ReleaseActionNAltClickListener(this));
-		dateButton.setOnClickListener(new DateButtonClickListener(this));
+		timeView.setOnClickListener(new ShowDateTimePickerClickListener2(this));
+		dateButton.setOnClickListener(new ShowDateTimePickerClickListener(this));
 		showSwitch.SetOnChangedListener(new ShowSwitchChangedListener(this));
 		pushSwitch.SetOnChangedListener(new PushSwitchChangedListener(this));
 		locationButton.setOnClickListener(new LocationButtonClickListener(this));

@@ -73,6 +73,9 @@ public class RequireReleaseSubmitActivity extends FLActivity {
 	public CallBack uploadCallbackFive = new SecondImageBitmapUploadCallBack(this);
 	public CallBack uploadCallbackSix = new ImageUploadCallBack2(this);
 	public CallBack uploadCallbackSeven = new SecondImageUploadCallBack2(this);
+	/** The picked pictures go to these: shown at once, then uploaded (ImageEditClickListener, SecondImageEditClickListener2). */
+	public CallBack descImageCallback = uploadCallbackFour;
+	public CallBack rewardImageCallback = uploadCallbackFive;
 	Intent intent;
 
 	/* 供外部监听器访问的静态方法 */

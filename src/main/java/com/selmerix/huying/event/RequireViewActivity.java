@@ -39,7 +39,7 @@ import unnamed.CollectCallBack;
 import unnamed.DeleteCallBack;
 import unnamed.ApplyCallBack;
 import unnamed.BackClickListener;
-import unnamed.ShareClickListener;
+import unnamed.RequireRewardImagesClickListener;
 import unnamed.CallClickListener;
 import unnamed.ContactLayoutClickListener;
 
@@ -345,7 +345,7 @@ public class RequireViewActivity extends FLActivity {
 	@Override
 	public void bindListener() {
 		backButton.setOnClickListener(new BackClickListener(this));
-		shareIcon.setOnClickListener(new ShareClickListener(this));
+		shareIcon.setOnClickListener(new RequireRewardImagesClickListener(this));
 		callIcon.setOnClickListener(new CallClickListener(this));
 		contactLayout.setOnClickListener(new ContactLayoutClickListener(this));
 		closeButton.setOnClickListener(new ShowDetailTabClickListener(this));

@@ -105,6 +105,10 @@ public class ServiceReleaseActivity extends FLActivity {
 		return activity.titleInput;
 	}
 
+	public static EditText getNumberInput(ServiceReleaseActivity activity) {
+		return activity.numberInput;
+	}
+
 	public static void setPushState(ServiceReleaseActivity activity, int push_state) {
 		activity.pushState = push_state;
 	}

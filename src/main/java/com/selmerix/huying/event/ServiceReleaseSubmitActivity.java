@@ -14,7 +14,7 @@ import com.selmerix.huying.utils.AsyncImageUtils;
 import com.selmerix.huying.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import unnamed.DescImageUploadCallBack;
+import unnamed.ReleaseSubmitCallBack;
 import unnamed.FirstReleaseImageClickListener;
 import unnamed.ServiceViewCallBack;
 import unnamed.FirstImageUploadCallBack2;
@@ -39,13 +39,17 @@ public class ServiceReleaseSubmitActivity extends FLActivity{
 	private boolean rewardUploadable = true;
 	private String descImage2, rewardImage2;
 	
-	public CallBack descImageCallBack = new DescImageUploadCallBack(this);
+	public CallBack descImageCallBack = new ReleaseSubmitCallBack(this);
 	public CallBack rewardImageCallBack = new ServiceViewCallBack(this);
 	
 	public CallBack submitCallBack = new FirstImageUploadCallBack2(this);
 	public CallBack secondImageUploadCallBack = new SecondImageUploadCallBack3(this);
 	public CallBack firstImagePhotoCallBack = new FirstImagePhotoCallBack(this);
 	public CallBack secondImagePhotoCallBack = new SecondImagePhotoCallBack(this);
+	// The names the picker and upload callbacks use for the three above.
+	public CallBack rewardImagePickCallBack = secondImageUploadCallBack;
+	public CallBack descImageUploadCallBack = firstImagePhotoCallBack;
+	public CallBack rewardImageUploadCallBack = secondImagePhotoCallBack;
 	
 	/**
 	 * 获取服务描述输入栏

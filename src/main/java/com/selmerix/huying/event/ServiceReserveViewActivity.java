@@ -96,6 +96,135 @@ public class ServiceReserveViewActivity extends FLActivity {
 	private TextView extraText;
 	private ImageButton btnBack;
 
+	// Static accessors for the listeners and callbacks in unnamed/.
+	public static TextView getTitleText(ServiceReserveViewActivity activity) {
+		return activity.titleText;
+	}
+
+	public static TextView getServiceDescriptionText(ServiceReserveViewActivity activity) {
+		return activity.serviceDescriptionText;
+	}
+
+	public static TextView getRewardText(ServiceReserveViewActivity activity) {
+		return activity.rewardText;
+	}
+
+	public static TextView getApplierNameText(ServiceReserveViewActivity activity) {
+		return activity.applierNameText;
+	}
+
+	public static TextView getApplierDescriptionText(ServiceReserveViewActivity activity) {
+		return activity.applierDescriptionText;
+	}
+
+	public static TextView getOwnerNameText(ServiceReserveViewActivity activity) {
+		return activity.ownerNameText;
+	}
+
+	public static TextView getScoreText(ServiceReserveViewActivity activity) {
+		return activity.scoreText;
+	}
+
+	public static TextView getLevelText(ServiceReserveViewActivity activity) {
+		return activity.levelText;
+	}
+
+	public static TextView getTimeText(ServiceReserveViewActivity activity) {
+		return activity.timeText;
+	}
+
+	public static TextView getStatusText(ServiceReserveViewActivity activity) {
+		return activity.statusText;
+	}
+
+	public static TextView getExtraText(ServiceReserveViewActivity activity) {
+		return activity.extraText;
+	}
+
+	public static ImageView getDescImage(ServiceReserveViewActivity activity) {
+		return activity.descImage;
+	}
+
+	public static ImageView getRewardImage(ServiceReserveViewActivity activity) {
+		return activity.rewardImage;
+	}
+
+	public static ImageView getLevelIcon(ServiceReserveViewActivity activity) {
+		return activity.levelIcon;
+	}
+
+	public static ImageView getGenderIcon(ServiceReserveViewActivity activity) {
+		return activity.genderIcon;
+	}
+
+	public static ImageView getVipBadge(ServiceReserveViewActivity activity) {
+		return activity.vipBadge;
+	}
+
+	public static ImageView getAvatarImage(ServiceReserveViewActivity activity) {
+		return activity.avatarImage;
+	}
+
+	public static Button getBtnConfirm(ServiceReserveViewActivity activity) {
+		return activity.btnConfirm;
+	}
+
+	public static Button getBtnCancel(ServiceReserveViewActivity activity) {
+		return activity.btnCancel;
+	}
+
+	public static ScrollView getContentScrollView(ServiceReserveViewActivity activity) {
+		return activity.contentScrollView;
+	}
+
+	public static ServiceListResponse getServiceResponse(ServiceReserveViewActivity activity) {
+		return activity.serviceResponse;
+	}
+
+	public static UserInfo getOwnerInfo(ServiceReserveViewActivity activity) {
+		return activity.ownerInfo;
+	}
+
+	public static UserInfo getApplierInfo(ServiceReserveViewActivity activity) {
+		return activity.applierInfo;
+	}
+
+	public static void setApplierInfo(ServiceReserveViewActivity activity, UserInfo applierInfo) {
+		activity.applierInfo = applierInfo;
+	}
+
+	public static int getServiceId(ServiceReserveViewActivity activity) {
+		return activity.serviceId;
+	}
+
+	public static void setServiceId(ServiceReserveViewActivity activity, int serviceId) {
+		activity.serviceId = serviceId;
+	}
+
+	public static int getApplierId(ServiceReserveViewActivity activity) {
+		return activity.applierId;
+	}
+
+	public static void setApplierId(ServiceReserveViewActivity activity, int applierId) {
+		activity.applierId = applierId;
+	}
+
+	public static int getPositionA(ServiceReserveViewActivity activity) {
+		return activity.positionA;
+	}
+
+	public static void setPositionA(ServiceReserveViewActivity activity, int positionA) {
+		activity.positionA = positionA;
+	}
+
+	public static int getPositionB(ServiceReserveViewActivity activity) {
+		return activity.positionB;
+	}
+
+	public static void setPositionB(ServiceReserveViewActivity activity, int positionB) {
+		activity.positionB = positionB;
+	}
+
 	/**
 	 * The order matters. linkUiVar must run first, because bindListener and ensureUi dereference
 	 * the views and percentFormat it assigns.

@@ -198,6 +198,10 @@ public class ServiceViewActivity extends FLActivity {
 	public static TextView getPhoneText(ServiceViewActivity activity) {
 		return activity.phoneText;
 	}
+	// The reward text (ServiceDetailCallback) is shown in phoneText's view.
+	public static TextView getRewardText(ServiceViewActivity activity) {
+		return activity.phoneText;
+	}
 	public static TextView getBackText(ServiceViewActivity activity) {
 		return activity.backText;
 	}

@@ -21,7 +21,7 @@ import java.text.NumberFormat;
 import unnamed.ServiceEvaluateCallBack;
 import unnamed.ServiceEvaluateNoticeCallBack;
 import unnamed.ServiceEvaluateCloseListener;
-import unnamed.ServiceSubmitClickListener;
+import unnamed.ServiceEvaluateSubmitListener;
 import unnamed.ServiceRatingClickListener;
 
 /**
@@ -174,7 +174,7 @@ public class ViewServiceEvaluateActivity extends FLActivity {
 	public void bindListener() {
 		backButton.setOnClickListener(new ServiceEvaluateCloseListener(
 				ViewServiceEvaluateActivity.this));
-		submitButton.setOnClickListener(new ServiceSubmitClickListener(
+		submitButton.setOnClickListener(new ServiceEvaluateSubmitListener(
 				ViewServiceEvaluateActivity.this));
 		// One listener instance serves all five score buttons, so it can tell them apart only by
 		// the view passed to onClick.

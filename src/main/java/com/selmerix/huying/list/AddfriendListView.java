@@ -27,7 +27,7 @@ import unnamed.FriendAcceptCallBack;
 import unnamed.FriendVerifyCallBack;
 import unnamed.FriendListCallBack;
 import unnamed.AddfriendEmptyClickListener;
-import unnamed.AddfriendHeaderClickListener;
+import unnamed.AddfriendLoadMoreClickListener;
 import unnamed.FriendItemClickListener;
 import unnamed.FriendAcceptClickListener;
 import unnamed.FriendDenyClickListener;
@@ -97,7 +97,7 @@ public class AddfriendListView extends MSListView {
 		this.mPerpage = 10;
 		super.ensureUi();
 		rowClickListener = new AddfriendEmptyClickListener(this);
-		headerClickListener = new AddfriendHeaderClickListener(this);
+		headerClickListener = new AddfriendLoadMoreClickListener(this);
 
 	}
 

@@ -16,7 +16,7 @@ import com.mslibs.widget.MSListViewItem;
 import com.mslibs.widget.MSListViewParam;
 
 import unnamed.JoinClosedRequireListCallback;
-import unnamed.JoinClosedRequireClickListener;
+import unnamed.JoinClosedRequireEmptyClickListener;
 import unnamed.JoinClosedRequireMoreClickListener;
 
 /**
@@ -49,7 +49,7 @@ public class JoinClosedRequireListView extends MSListView {
         // Set before super.ensureUi(), and sent as the page size on every request in asyncData.
         mPerpage = 10;
         super.ensureUi();
-        itemClickListener = new JoinClosedRequireClickListener(this);
+        itemClickListener = new JoinClosedRequireEmptyClickListener(this);
         moreClickListener = new JoinClosedRequireMoreClickListener(this);
     }
 

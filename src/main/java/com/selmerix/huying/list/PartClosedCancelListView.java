@@ -18,7 +18,7 @@ import com.mslibs.widget.MSListViewParam;
 
 import unnamed.PartClosedCancelListCallback;
 import unnamed.PartClosedCancelMoreClickListener;
-import unnamed.PartClosedCancelListItemClickListener;
+import unnamed.PartClosedRequireClickListener;
 
 /**
  * Each RequireListResponse becomes a row, fetched page by page through api.hasCanceled. Any other
@@ -84,7 +84,7 @@ public class PartClosedCancelListView extends MSListView {
 			MSListViewParam param_expand_btn = new MSListViewParam(
 					R.id.require_list_item_expand_btn, "", true);
 			param_expand_btn
-					.setOnClickListener(new PartClosedCancelListItemClickListener(
+					.setOnClickListener(new PartClosedRequireClickListener(
 							PartClosedCancelListView.this, item)); // 将数据模型绑定到对应的处理类中
 			mListViewItem.add(param_expand_btn);
 			MSListViewParam param_name = new MSListViewParam(

@@ -40,6 +40,8 @@ public class PartGoingWaitfinishListView extends MSListView {
 	public String keyword = null;
 	public String extra;
 	public int type;
+	public String title;
+	public int filterType;
 
 	public int footerState = 1;
 

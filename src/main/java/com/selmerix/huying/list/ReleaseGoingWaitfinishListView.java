@@ -28,6 +28,8 @@ public class ReleaseGoingWaitfinishListView extends MSListView {
 
 	public int sortType;
 	public String filterText;
+	public String extraText;
+	public int extraCount;
 
 	// 加载状态
 	public int loadMoreState = 1;
@@ -43,6 +45,10 @@ public class ReleaseGoingWaitfinishListView extends MSListView {
 	 * Static accessor that hands out the private app field of the given list.
 	 */
 	public static MainApplication getMainApplication(ReleaseGoingWaitfinishListView act) {
+		return act.app;
+	}
+
+	public static MainApplication getApp(ReleaseGoingWaitfinishListView act) {
 		return act.app;
 	}
 

@@ -391,6 +391,49 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		return activity.editor;
 	}
 
+	/** 好友验证对话框的内容 */
+	public View contentView;
+
+	public static EMConversation getConversation2(ChatActivity activity) {
+		return activity.conversation;
+	}
+
+	public static void stopLoading(ChatActivity activity) {
+		activity.isLoading = false;
+	}
+
+	public static String getToChatUsername(ChatActivity activity) {
+		return activity.chatTargetId;
+	}
+
+	public static MessageAdapter getAdapter(ChatActivity activity) {
+		return activity.messageAdapter;
+	}
+
+	public static ListView getListView(ChatActivity activity) {
+		return activity.messageList;
+	}
+
+	public static void hideSoftKeyboardFor(ChatActivity activity) {
+		activity.hideSoftKeyboard();
+	}
+
+	public static View getMoreMenu(ChatActivity activity) {
+		return activity.moreMenu3;
+	}
+
+	public static LinearLayout getMoreLayout(ChatActivity activity) {
+		return activity.moreMenu2;
+	}
+
+	public static View getRecordingContainer(ChatActivity activity) {
+		return activity.voiceLayout;
+	}
+
+	public static TextView getRecordingHint(ChatActivity activity) {
+		return activity.titleView;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -293,6 +293,122 @@ public class TabCaseActivity extends FLActivity {
         return activity.locateImage;
     }
 
+    // The names the listeners use: per tab (require, service, event) its pane, its search bar
+    // ("filter view", hidden while a filter is applied), its input, search button and clear image,
+    // its list (R, S, T) and its search results (U, V, case list) with their layout.
+    public static TextView getTitleText(TabCaseActivity activity) {
+        return activity.titleView;
+    }
+
+    public static TextView getFilterButton(TabCaseActivity activity) {
+        return activity.titleView;
+    }
+
+    public static LinearLayout getRequireTabContent(TabCaseActivity activity) {
+        return activity.searchLayout;
+    }
+
+    public static LinearLayout getServiceTabContent(TabCaseActivity activity) {
+        return activity.serviceListLayout;
+    }
+
+    // the pane TabCaseEventClickListener shows (getRequireLayout)
+    public static LinearLayout getEventTabContent(TabCaseActivity activity) {
+        return activity.requireLayout;
+    }
+
+    public static LinearLayout getRequireFilterView(TabCaseActivity activity) {
+        return activity.categoryLayout;
+    }
+
+    public static LinearLayout getServiceFilterView(TabCaseActivity activity) {
+        return activity.serviceResultLayout;
+    }
+
+    public static LinearLayout getEventFilterView(TabCaseActivity activity) {
+        return activity.eventResultLayout;
+    }
+
+    public static EditText getRequireSearchInput(TabCaseActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static EditText getServiceSearchInput(TabCaseActivity activity) {
+        return activity.nameEdit;
+    }
+
+    public static EditText getEventSearchInput(TabCaseActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static Button getRequireSearchButton(TabCaseActivity activity) {
+        return activity.searchButton;
+    }
+
+    public static Button getServiceSearchButton(TabCaseActivity activity) {
+        return activity.confirmButton;
+    }
+
+    public static Button getEventSearchButton(TabCaseActivity activity) {
+        return activity.clearButton;
+    }
+
+    public static ImageView getRequireClearButton(TabCaseActivity activity) {
+        return activity.locateImage;
+    }
+
+    public static ImageView getServiceClearButton(TabCaseActivity activity) {
+        return activity.bannerImage;
+    }
+
+    public static ImageView getEventClearButton(TabCaseActivity activity) {
+        return activity.avatarImage;
+    }
+
+    public static PullToRefreshListView getRefreshListR(TabCaseActivity activity) {
+        return activity.requireRefreshList;
+    }
+
+    public static PullToRefreshListView getRefreshListS(TabCaseActivity activity) {
+        return activity.serviceRefreshList;
+    }
+
+    public static PullToRefreshListView getRefreshListT(TabCaseActivity activity) {
+        return activity.eventRefreshList;
+    }
+
+    public static PullToRefreshListView getRefreshListU(TabCaseActivity activity) {
+        return activity.requireResultRefreshList;
+    }
+
+    public static PullToRefreshListView getRefreshListV(TabCaseActivity activity) {
+        return activity.serviceResultRefreshList;
+    }
+
+    public static PullToRefreshListView getRequireTabLayout(TabCaseActivity activity) {
+        return activity.requireRefreshList;
+    }
+
+    public static PullToRefreshListView getServiceTabLayout(TabCaseActivity activity) {
+        return activity.serviceRefreshList;
+    }
+
+    public static PullToRefreshListView getEventTabLayout(TabCaseActivity activity) {
+        return activity.eventRefreshList;
+    }
+
+    public static LinearLayout getRequireSearchLayout(TabCaseActivity activity) {
+        return activity.resultLayout;
+    }
+
+    public static LinearLayout getServiceSearchLayout(TabCaseActivity activity) {
+        return activity.sortLayout;
+    }
+
+    public static LinearLayout getEventSearchLayout(TabCaseActivity activity) {
+        return activity.eventLayout;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.TAG = this.TAG;

@@ -91,6 +91,24 @@ public class TabContactsActivity extends FLActivity {
         return activity.headerFrontLayout;
     }
 
+    // The names the listeners use: D is the friends list, E the search results; L holds the
+    // friends list with its letter bar, M the search results.
+    public static PullToRefreshListView getContactsListD(TabContactsActivity activity) {
+        return activity.contactsRefreshList;
+    }
+
+    public static PullToRefreshListView getContactsListE(TabContactsActivity activity) {
+        return activity.searchRefreshList;
+    }
+
+    public static LinearLayout getLayoutL(TabContactsActivity activity) {
+        return activity.filterContainerLayout;
+    }
+
+    public static LinearLayout getLayoutM(TabContactsActivity activity) {
+        return activity.filterLayout;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.TAG = this.TAG;

@@ -43,7 +43,7 @@ public class EventListResponse implements Parcelable {
 	public String group_id = null;						//活动群组
 	public int createtime;								//创建时间
 	public int starttime;
-	public int endtime;
+	public String endtime = null;						//结束时间 (seconds, as text: ApplyDetailCallBack parses it)
 	public int number;									//人数
 	public int verify_number;							//已确认人数
 	public int apply_count;								//报名人数
@@ -81,7 +81,7 @@ public class EventListResponse implements Parcelable {
 		group_id = ParcelUtils.readStringFromParcel(source);
 		createtime = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
 		starttime = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
-		endtime = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
+		endtime = ParcelUtils.readStringFromParcel(source);
 		number = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
 		verify_number = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
 		apply_count = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
@@ -133,7 +133,7 @@ public class EventListResponse implements Parcelable {
 		ParcelUtils.writeStringToParcel(dest, group_id);
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(createtime));
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(starttime));
-		ParcelUtils.writeStringToParcel(dest, String.valueOf(endtime));
+		ParcelUtils.writeStringToParcel(dest, endtime);
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(number));
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(verify_number));
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(apply_count));

@@ -69,6 +69,11 @@ public class EMChatDB {
 		}
 	}
 
+	/** Keeps the message's new state (status, files) (unnamed.MessageSender). */
+	public void updateMessage(EMMessage message) {
+		save();
+	}
+
 	/** Writes the conversations; from another thread, it is done on the main thread. */
 	void save() {
 		if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -14,4 +14,12 @@ public class VenuesCriteria {
 	public void setQuantity(int quantity) {
 		this.quantity = quantity;
 	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public int getQuantity() {
+		return quantity;
+	}
 }

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.selmerix.huying.event.ServiceReserveViewActivity;
+import com.selmerix.huying.type.ResetpwdResponse;
+import com.selmerix.huying.utils.Validate;
+import com.mslibs.api.CallBack;
+import com.mslibs.utils.MsStringUtils;
+
+/**
+ * Result of agreeing to a reservation (confirm and re-confirm): shows the server message, tells
+ * the applier through sendText, then closes the screen. Same flow as BookingFullCallBack.
+ */
+public final class DetailCallBack extends CallBack {
+
+	final ServiceReserveViewActivity activity;
+
+	public DetailCallBack(ServiceReserveViewActivity main) {
+		activity = main;
+	}
+
+	@Override
+	public final void onSuccess(String t) {
+		Gson gson = new Gson();
+		try {
+			ResetpwdResponse response = gson.fromJson(t, ResetpwdResponse.class);
+			activity.showMessage(response.message);
+
+			String title = activity.applierResponse.service_info.title;
+			double Clat = MsStringUtils.str2double(activity.applierResponse.service_info.lat);
+			double Clng = MsStringUtils.str2double(activity.applierResponse.service_info.lng);
+			double Mlat = MsStringUtils.str2double(activity.preferences.getString("mlat", "-1.0"));
+			double Mlng = MsStringUtils.str2double(activity.preferences.getString("mlng", "-1.0"));
+			String Cdistance = ServiceReserveViewActivity.getDistance(Clat, Clng, Mlat, Mlng) + "千米";
+
+			String innerHtml1 = "亲，您预约的服务"+"<font color=\"#FF0000\">"+"("+title+")"+"</font>"+"已确认！请按约定时间享受服务。您可以通过："+"<font color=\"#FF0000\">"+"我>我参与的事件>进行中的事件"+"</font>";
+			String innerHtml2 = "  对事件状态进行查看和操作。"+"<font color=\"#FF0000\">"+"[点击查看]"+"</font>";
+			activity.sendText(innerHtml1 + innerHtml2, ServiceReserveViewActivity.getApplierId(activity)+"", title,
+			Validate.timeToString3(activity.applierResponse.createtime+""),
+			Cdistance, ServiceReserveViewActivity.getServiceId(activity)+"", 2+"",
+			activity.getIntent().getIntExtra("apply_id", -1)+"",
+			activity.applierResponse.my_info.avatar,
+			activity.applierResponse.my_info.type+"",
+			activity.applierResponse.my_info.sex+"",
+			activity.applierResponse.apply_count+"人",
+			activity.applierResponse.service_info.lat+"",
+			activity.applierResponse.service_info.lng+"");
+
+			activity.mActivity.finish();
+		} catch (JsonSyntaxException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void onFailure(String message) {
+		super.onFailure(message);
+		activity.showMessage(message);
+	}
+}

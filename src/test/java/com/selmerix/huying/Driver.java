@@ -1,0 +1,326 @@
+package com.selmerix.huying;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app under Robolectric as a user would, for the start and the tests: it keeps the
+ * activity stack (Robolectric only records started activities), taps, types, goes back, waits
+ * for the stub server's answers and describes the screen.
+ */
+public class Driver {
+	public final StubServer server;
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+	private final List<Integer> requestCodes = new ArrayList<Integer>();
+	private int toasts;
+	private Dialog lastDialog;
+
+	public Driver() {
+		try {
+			server = StubServer.ensureStarted();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Starts the launcher activity of the manifest, as the home screen does. */
+	public Activity launch() {
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_LAUNCHER);
+		intent.setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
+		push(intent, -1);
+		settle();
+		return current();
+	}
+
+	/** Ends every activity and starts the launcher again: the app's next run. */
+	public Activity restart() {
+		while (!stack.isEmpty()) {
+			ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+			requestCodes.remove(requestCodes.size() - 1);
+			c.pause().stop().destroy();
+		}
+		return launch();
+	}
+
+	public Activity current() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	/** The activity whose views show: a tab's own activity inside a TabActivity. */
+	public Activity shown() {
+		Activity a = current();
+		if (a instanceof TabActivity) {
+			Activity child = ((TabActivity) a).getLocalActivityManager().getCurrentActivity();
+			if (child != null) {
+				return child;
+			}
+		}
+		return a;
+	}
+
+	private void push(Intent intent, int requestCode) {
+		Class<? extends Activity> cls;
+		try {
+			cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
+		stack.add(Robolectric.buildActivity(cls, intent).setup());
+		requestCodes.add(requestCode);
+	}
+
+	/**
+	 * Runs the main looper until the app is quiet: started activities are created, finished ones
+	 * destroyed (with their result handed back), and the server's answers delivered.
+	 */
+	public void settle() {
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		long quietSince = System.currentTimeMillis();
+		long deadline = quietSince + 15000;
+		while (System.currentTimeMillis() < deadline) {
+			main.idleFor(Duration.ofMillis(50));
+			boolean moved = step();
+			if (moved || !main.isIdle()) {
+				quietSince = System.currentTimeMillis();
+			} else if (System.currentTimeMillis() - quietSince > 400) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	/** Lets time pass for the app (timers, delayed posts). */
+	public void waitFor(Duration d) {
+		shadowOf(Looper.getMainLooper()).idleFor(d);
+		settle();
+	}
+
+	private boolean step() {
+		boolean moved = false;
+		Activity top = current();
+		if (top != null) {
+			ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+			if (next != null) {
+				if (next.intent.getComponent() == null) {
+					System.out.println("(leaves the app: " + next.intent + ")");
+				} else {
+					push(next.intent, next.requestCode);
+				}
+				moved = true;
+			}
+		}
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			Activity a = stack.get(i).get();
+			if (a.isFinishing()) {
+				ActivityController<? extends Activity> done = stack.remove(i);
+				int code = requestCodes.remove(i);
+				boolean wasTop = i == stack.size();
+				done.pause().stop().destroy();
+				if (wasTop && !stack.isEmpty()) {
+					Activity back = current();
+					if (code >= 0) {
+						shadowOf(back).receiveResult(done.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+					}
+					stack.get(stack.size() - 1).restart().start().resume();
+				}
+				moved = true;
+			}
+		}
+		return moved;
+	}
+
+	/** The views the user sees now: a showing dialog's, or the activity's window. */
+	public View root() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d.isShowing()) {
+			return d.getWindow().getDecorView();
+		}
+		return current().getWindow().getDecorView();
+	}
+
+	public View find(String idOrText) {
+		View root = root();
+		int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.selmerix.huying");
+		if (id == 0) {
+			id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "android");
+		}
+		List<View> found = new ArrayList<View>();
+		collect(root, id, idOrText, found);
+		for (View v : found) {
+			if (v.isShown()) {
+				return v;
+			}
+		}
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	private static void collect(View v, int id, String text, List<View> out) {
+		if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))) {
+			out.add(v);
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), id, text, out);
+			}
+		}
+	}
+
+	private View need(String idOrText) {
+		View v = find(idOrText);
+		if (v == null) {
+			throw new IllegalArgumentException("no view " + idOrText + " on " + shown().getClass().getSimpleName());
+		}
+		return v;
+	}
+
+	/** Taps a view, found by its id name or its text; a list row is tapped through its list. */
+	public void tap(String idOrText) {
+		View v = need(idOrText);
+		View row = v;
+		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
+			row = (View) row.getParent();
+		}
+		if (row.getParent() instanceof AdapterView && !v.isClickable()) {
+			AdapterView<?> list = (AdapterView<?>) row.getParent();
+			int pos = list.getPositionForView(row);
+			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+		} else {
+			row.performClick();
+		}
+		settle();
+	}
+
+	public void type(String id, String text) {
+		((EditText) need(id)).setText(text);
+		settle();
+	}
+
+	public void back() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d.isShowing()) {
+			d.onBackPressed();
+		} else {
+			shown().onBackPressed();
+		}
+		settle();
+	}
+
+	/** The text of a view found by id name or text. */
+	public String text(String idOrText) {
+		return String.valueOf(((TextView) need(idOrText)).getText());
+	}
+
+	public String latestToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** What shows now: the activity, the texts with their id names, a new toast, a dialog. */
+	public String screen() {
+		StringBuilder sb = new StringBuilder();
+		Activity a = current();
+		sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
+		if (shown() != a) {
+			sb.append(" / tab ").append(shown().getClass().getSimpleName());
+		}
+		sb.append('\n');
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d.isShowing()) {
+			sb.append("dialog:\n");
+		}
+		describe(root(), sb, "  ");
+		if (ShadowToast.shownToastCount() != toasts) {
+			toasts = ShadowToast.shownToastCount();
+			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+		}
+		return sb.toString();
+	}
+
+	private static void describe(View v, StringBuilder sb, String indent) {
+		if (!v.isShown()) {
+			return;
+		}
+		String name = "";
+		if (v.getId() > 0) {
+			try {
+				name = "[" + v.getResources().getResourceEntryName(v.getId()) + "] ";
+			} catch (Exception e) {
+				name = "";
+			}
+		}
+		if (v instanceof TextView) {
+			TextView t = (TextView) v;
+			String text = String.valueOf(t.getText());
+			if (v instanceof EditText) {
+				sb.append(indent).append(name).append("edit \"").append(text).append("\" (").append(t.getHint()).append(")\n");
+			} else if (text.length() > 0 || name.length() > 0) {
+				sb.append(indent).append(name).append(v.isClickable() ? "button " : "").append('"').append(text).append("\"\n");
+			}
+		} else if (v instanceof ImageView && name.length() > 0) {
+			sb.append(indent).append(name).append(v.isClickable() ? "image button\n" : "image\n");
+		} else if (v instanceof AdapterView) {
+			sb.append(indent).append(name).append("list of ").append(((AdapterView<?>) v).getCount()).append(":\n");
+		} else if (v.isClickable() && name.length() > 0) {
+			sb.append(indent).append(name).append("tappable\n");
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				describe(g.getChildAt(i), sb, v instanceof AdapterView ? indent + "  | " : indent);
+			}
+		}
+	}
+
+	/** Draws the screen into a PNG file. */
+	public File png(File file) throws Exception {
+		View root = root();
+		int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(b);
+		c.drawColor(Color.WHITE);
+		root.draw(c);
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+}
