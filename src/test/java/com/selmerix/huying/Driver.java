@@ -48,6 +48,7 @@ public class Driver {
 	public Driver() {
 		try {
 			server = StubServer.ensureStarted();
+			RealTabs.install(RuntimeEnvironment.getApplication());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
