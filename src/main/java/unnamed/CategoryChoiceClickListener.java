@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.selmerix.huying.event.ServiceReleaseActivity;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 
 public final class CategoryChoiceClickListener implements android.view.View.OnClickListener
 {
@@ -20,7 +20,7 @@ public final class CategoryChoiceClickListener implements android.view.View.OnCl
 		{
 			// A fresh builder each time, seeded with the current ticks; the confirm listener reads
 			// its checked items back from it.
-			ServiceReleaseActivity.setCategoryDialog(activity,new CustomMultiChoiceDialog.Builder(activity));
+			ServiceReleaseActivity.setCategoryDialog(activity,new CustomMultiChoiceDialog$Builder(activity));
 		    ServiceReleaseActivity.getCategoryDialog(activity).setTitle("选择")
 		    .setMultiChoiceItems(ServiceReleaseActivity.getCategoryNames(activity),ServiceReleaseActivity.getCheckedItems(activity),ServiceReleaseActivity.getCategoryIds(activity),null,true)
 		    

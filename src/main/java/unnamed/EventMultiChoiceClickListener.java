@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.selmerix.huying.event.EventReleaseActivity;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 
 /**
  * Opens the multi-choice category picker.
@@ -24,7 +24,7 @@ public final class EventMultiChoiceClickListener implements View.OnClickListener
 		}
 		// Each tap builds a new dialog builder and stores it on the activity, replacing any
 		// earlier one.
-		EventReleaseActivity.setCategoryDialogBuilder(activity, new CustomMultiChoiceDialog.Builder(activity));
+		EventReleaseActivity.setCategoryDialogBuilder(activity, new CustomMultiChoiceDialog$Builder(activity));
 		EventReleaseActivity.getCategoryDialogBuilder(activity).setTitle("选择")
 		.setMultiChoiceItems(EventReleaseActivity.getCategoryNames(activity), EventReleaseActivity.getCheckedFlags(activity), EventReleaseActivity.getSelectedTimes(activity), null,
 				true)

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.selmerix.huying.event.FilterActivity;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 
 /**
  * The category row: opens the multi-choice dialog over the loaded categories, seeded with the
@@ -24,7 +24,7 @@ public final class FilterLayoutClickListener implements View.OnClickListener
 		// Does nothing until categories have loaded and at least one exists.
 		if (FilterActivity.getCategoryNames(activity) != null && FilterActivity.getCategoryNames(activity).length != 0)
 		{
-			FilterActivity.setMultiChoiceDialog(activity, new CustomMultiChoiceDialog.Builder(activity));
+			FilterActivity.setMultiChoiceDialog(activity, new CustomMultiChoiceDialog$Builder(activity));
 			FilterActivity.getMultiChoiceDialog(activity).setTitle("选择分类")
 			.setMultiChoiceItems(FilterActivity.getCategoryNames(activity), FilterActivity.getCheckedStates(activity), new String[FilterActivity.getCategoryNames(activity).length], null, true)
 			.setPositiveButton("确定", activity.itemSelectListener)

@@ -25,7 +25,12 @@ public class AuthModule {
 		s.route("auth/reset_pwd", this::resetPwd);
 		s.route("auth/third_login", this::thirdLogin);
 		s.route("user/update_pwd", this::updatePwd);
-		s.route("user/get_userInfo", req -> userInfo(req.db, req.user()));
+		s.route("user/get_userInfo", req -> {
+			Map<String, Object> m = userInfo(req.db, req.user());
+			MyCaseModule.putCounts(req.db, req.user().id(), m);
+			UserModule.putEvaluations(req.db, req.user().id(), m);
+			return m;
+		});
 		s.route("user/is_phone", req -> setFlag(req, "is_phone"));
 		s.route("user/is_email", req -> setFlag(req, "is_email"));
 	}

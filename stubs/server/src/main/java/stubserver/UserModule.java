@@ -158,7 +158,10 @@ public class UserModule {
 	/** Every evaluation user id received, as type/UserEvaluation, newest first. */
 	static List<Map<String, Object>> evaluations(Db db, int id) {
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-		// filled from the domain modules' evaluation tables
+		out.addAll(RequireModule.evaluations(db, id));
+		out.addAll(ServiceModule.evaluationsOf(db, id));
+		out.addAll(EventModule.evaluations(db, id));
+		out.sort((a, b) -> Long.compare(MyCaseModule.secs(b.get("create_time")), MyCaseModule.secs(a.get("create_time"))));
 		return out;
 	}
 

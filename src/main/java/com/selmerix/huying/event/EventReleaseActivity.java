@@ -25,7 +25,7 @@ import com.selmerix.huying.api.Api;
 import com.selmerix.huying.type.CategoryResponse;
 import com.selmerix.huying.type.EventListResponse;
 import com.selmerix.huying.utils.Validate;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 import com.selmerix.huying.widget.FLActivity;
 import com.selmerix.huying.widget.SlipButton;
 import com.mslibs.api.CallBack;
@@ -103,7 +103,7 @@ public class EventReleaseActivity extends FLActivity {
 	 * The multi-choice builder, the category names and checkedFlags are stored by the category
 	 * callback and listeners through the static setters.
 	 */
-	private CustomMultiChoiceDialog.Builder categoryDialogBuilder;
+	private CustomMultiChoiceDialog$Builder categoryDialogBuilder;
 
 	/**
 	 * These callbacks are created when the activity is constructed, before onCreate, and are
@@ -270,11 +270,11 @@ public class EventReleaseActivity extends FLActivity {
 	}
 
 	public static void setCategoryDialogBuilder(EventReleaseActivity activity,
-			CustomMultiChoiceDialog.Builder categoryDialogBuilder) {
+			CustomMultiChoiceDialog$Builder categoryDialogBuilder) {
 		activity.categoryDialogBuilder = categoryDialogBuilder;
 	}
 
-	public static CustomMultiChoiceDialog.Builder getCategoryDialogBuilder(
+	public static CustomMultiChoiceDialog$Builder getCategoryDialogBuilder(
 			EventReleaseActivity activity) {
 		return activity.categoryDialogBuilder;
 	}

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.selmerix.huying.R;
 import com.selmerix.huying.api.Api;
 import com.selmerix.huying.type.CategoryResponse;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog.Builder;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 import com.selmerix.huying.widget.FLActivity;
 import com.mslibs.api.CallBack;
 import com.mslibs.utils.MsStringUtils;
@@ -72,7 +72,7 @@ public class FilterActivity extends FLActivity
 	private String[] categoryNames;
 	private String[] categoryValues;
 	private boolean[] checkedStates;
-	private Builder multiChoiceDialog;
+	private CustomMultiChoiceDialog$Builder multiChoiceDialog;
 	public DialogInterface.OnClickListener itemSelectListener = new ItemSelectClickListener(FilterActivity.this);
 	public CallBack locationCallBack = new LocationCallBack(FilterActivity.this);
 	
@@ -186,13 +186,13 @@ public class FilterActivity extends FLActivity
 		return a.savedAddress;
 	}
 	
-	public static Builder getMultiChoiceDialog(FilterActivity a)
+	public static CustomMultiChoiceDialog$Builder getMultiChoiceDialog(FilterActivity a)
 	{
 		return a.multiChoiceDialog;
 		
 	}
 	
-	public static void setMultiChoiceDialog(FilterActivity a,Builder multiChoiceDialog1)
+	public static void setMultiChoiceDialog(FilterActivity a,CustomMultiChoiceDialog$Builder multiChoiceDialog1)
 	{
 		a.multiChoiceDialog = multiChoiceDialog1;		
 	}

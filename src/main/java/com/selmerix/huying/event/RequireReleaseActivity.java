@@ -25,7 +25,7 @@ import com.selmerix.huying.api.Api;
 import com.selmerix.huying.type.CategoryResponse;
 import com.selmerix.huying.type.RequireListResponse;
 import com.selmerix.huying.utils.Validate;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 import com.selmerix.huying.widget.FLActivity;
 import com.selmerix.huying.widget.SlipButton;
 import com.mslibs.api.CallBack;
@@ -104,7 +104,7 @@ public class RequireReleaseActivity extends FLActivity {
 	private String rewardImages;
 	private String rewardImages2;
 	private String tempText = "";
-	private CustomMultiChoiceDialog.Builder categoryDialog;
+	private CustomMultiChoiceDialog$Builder categoryDialog;
 	private String sortValue ;
 	private String descriptionValue ;
 	private String rewardValue ;
@@ -249,11 +249,11 @@ public class RequireReleaseActivity extends FLActivity {
 		return t.tempText;
 	}
 
-	public static void setCategoryDialog(RequireReleaseActivity t, CustomMultiChoiceDialog.Builder builder) {
+	public static void setCategoryDialog(RequireReleaseActivity t, CustomMultiChoiceDialog$Builder builder) {
 		t.categoryDialog = builder;
 	}
 
-	public static CustomMultiChoiceDialog.Builder getCategoryDialog(RequireReleaseActivity t) {
+	public static CustomMultiChoiceDialog$Builder getCategoryDialog(RequireReleaseActivity t) {
 		return t.categoryDialog;
 	}
 

@@ -21,7 +21,7 @@ import com.selmerix.huying.R;
 import com.selmerix.huying.api.Api;
 import com.selmerix.huying.type.CategoryResponse;
 import com.selmerix.huying.type.ServiceListResponse;
-import com.selmerix.huying.widget.CustomMultiChoiceDialog;
+import com.selmerix.huying.widget.CustomMultiChoiceDialog$Builder;
 import com.selmerix.huying.widget.FLActivity;
 import com.selmerix.huying.widget.SlipButton;
 import com.mslibs.api.CallBack;
@@ -98,7 +98,7 @@ public class ServiceReleaseActivity extends FLActivity {
 	private boolean[] checkedItems;
 	public CallBack categoryCallBack = new CategoryCallBack(this);
 	public DialogInterface.OnClickListener dialogClickListener = new ServiceTypeConfirmListener(this);
-	private CustomMultiChoiceDialog.Builder categoryDialog;
+	private CustomMultiChoiceDialog$Builder categoryDialog;
 	public CallBack categoryRequestCallBack = new CategoryListCallBack2(this);
 
 	public static EditText getTitleInput(ServiceReleaseActivity activity) {
@@ -197,11 +197,11 @@ public class ServiceReleaseActivity extends FLActivity {
 		return activity.categoryName;
 	}
 
-	public static void setCategoryDialog(ServiceReleaseActivity activity, CustomMultiChoiceDialog.Builder dialog) {
+	public static void setCategoryDialog(ServiceReleaseActivity activity, CustomMultiChoiceDialog$Builder dialog) {
 		activity.categoryDialog = dialog;
 	}
 
-	public static CustomMultiChoiceDialog.Builder getCategoryDialog(ServiceReleaseActivity activity) {
+	public static CustomMultiChoiceDialog$Builder getCategoryDialog(ServiceReleaseActivity activity) {
 		return activity.categoryDialog;
 	}
 
