@@ -142,12 +142,15 @@ public class MapsTest {
 		eventsAt("39.9163,116.3972");
 		d.tap("tab_case_btn_back");
 		d.tap("location");
+		see("故宫博物院");
+		d.type("editSearch", "上海");
 		d.tap("btn_search");
-		assertTrue(shows("故宫博物院"));
+		see("东方明珠广播电视塔");
+		assertTrue(shows("外滩"));
 		d.type("editSearch", "中山东一路");
 		d.tap("btn_search");
-		assertFalse(shows("故宫博物院"));
-		see("外滩");
+		until(() -> !shows("东方明珠广播电视塔"));
+		assertTrue(shows("外滩"));
 		d.tap("外滩");
 		d.tap("btnSubmit");
 		assertEquals("外滩", d.text("address"));
