@@ -35,7 +35,7 @@ public class MyCaseModule {
 		s.route("mycase/requireDoing", req -> ongoing(req, REQUIRE));
 		s.route("mycase/serviceDoing", req -> ongoing(req, SERVICE));
 		s.route("mycase/eventDoing", req -> ongoing(req, EVENT));
-		s.route("mycase/get_case_doing", this::caseDoing);
+		s.route("mycase/get_case_doing", req -> myCases(req, c -> c.state() == 0 && !c.expired()));
 		s.route("mycase/hasOverTime", req -> myCases(req, c -> c.state() == 0 && c.expired()));
 		s.route("mycase/hasStoped", req -> myCases(req, c -> c.state() == 1));
 		s.route("mycase/doing_number", req -> counts(req, true));
@@ -336,20 +336,6 @@ public class MyCaseModule {
 		} catch (Exception e) {
 			return "";
 		}
-	}
-
-	/** All my open cases, newest first. */
-	Object caseDoing(StubServer.Request req) {
-		int me = req.user().id();
-		List<Case> all = new ArrayList<Case>();
-		for (int type = REQUIRE; type <= EVENT; type++) {
-			for (Case c : cases(req.db, type)) {
-				if (c.owner() == me && c.state() == 0 && !c.expired()) {
-					all.add(c);
-				}
-			}
-		}
-		return page(req, newest(all));
 	}
 
 	/** My cases of every kind that pass the test, newest first, as MyReleaseOverResponse. */

@@ -23,8 +23,11 @@ public class MSListViewItem {
 		mOnClickListener = listener;
 	}
 
+	// a null param (a value the row leaves out) is skipped
 	public void add(MSListViewParam param) {
-		mParams.add(param);
+		if (param != null) {
+			mParams.add(param);
+		}
 	}
 
 	// the row's view, built once
