@@ -6,7 +6,7 @@ import com.selmerix.huying.event.FilterActivity;
 
 /**
  * Confirm of the category dialog: the ticked categories' values, joined by commas, become the
- * filter's keyword (sent as category_id) and their names the row's text.
+ * filter's keyword (sent as category_id) and their names the row's text; then closes the dialog.
  */
 public final class ItemSelectClickListener implements DialogInterface.OnClickListener
 {
@@ -33,5 +33,6 @@ public final class ItemSelectClickListener implements DialogInterface.OnClickLis
 		}
 		activity.keyword = ids;
 		FilterActivity.getSelectedView(activity).setText(names);
+		dialog.dismiss();
 	}
 }

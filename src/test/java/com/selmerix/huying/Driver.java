@@ -220,7 +220,7 @@ public class Driver {
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !row.hasOnClickListeners()) {
+		if (row.getParent() instanceof AdapterView && !row.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));

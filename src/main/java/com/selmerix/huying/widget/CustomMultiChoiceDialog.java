@@ -159,7 +159,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 
         
 	        // A button with no text is hidden. With text but no listener, it only dismisses the
-	        // dialog. A given listener gets BUTTON_POSITIVE, then the dialog is dismissed.
+	        // dialog. A given listener gets BUTTON_POSITIVE and must dismiss the dialog itself.
 	        if (positiveText != null) {
 	        	positiveBtn.setText(positiveText);
 	            if (positiveListener != null) {
@@ -167,7 +167,6 @@ public class CustomMultiChoiceDialog extends Dialog {
 	                    public void onClick(View v) {
 	                    	positiveListener.onClick(dialog,
 	                                DialogInterface.BUTTON_POSITIVE);
-	                    	dialog.dismiss();
 	                    }
 	                });
 	            } else {
@@ -189,7 +188,6 @@ public class CustomMultiChoiceDialog extends Dialog {
 	                    public void onClick(View v) {
 	                    	negativeListener.onClick(dialog,
 	                                DialogInterface.BUTTON_NEGATIVE);
-	                    	dialog.dismiss();
 	                    }
 	                });
 	            } else {
