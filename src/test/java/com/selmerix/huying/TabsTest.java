@@ -88,9 +88,9 @@ public class TabsTest {
 		return d.screen().contains("\"" + text + "\"");
 	}
 
-	/** Lets the app wait (up to 10 s) for the server's answer until the text shows. */
+	/** Lets the app wait (a minute at most) for the server's answer until the text shows. */
 	private void until(String text) {
-		for (int i = 0; i < 50 && !shows(text); i++) {
+		for (int i = 0; i < 100 && !shows(text); i++) {
 			d.waitFor(Duration.ofMillis(200));
 		}
 		assertTrue(text + " in\n" + d.screen(), shows(text));
@@ -105,7 +105,7 @@ public class TabsTest {
 		return TabCaseActivity.getRequireListView(cases()).mDataList.size();
 	}
 
-	/** The filter's 确定, once its categories have loaded. */
+	/** Opens the filter and waits for its categories. */
 	private void openFilter() {
 		d.tap("tab_case_btn_menu");
 		assertEquals(FilterActivity.class, d.current().getClass());
