@@ -115,7 +115,7 @@ public class Driver {
 		while (System.currentTimeMillis() < deadline) {
 			main.idleFor(Duration.ofMillis(50));
 			boolean moved = step();
-			if (moved || !main.isIdle()) {
+			if (moved || !main.isIdle() || server.busy()) {
 				quietSince = System.currentTimeMillis();
 			} else if (System.currentTimeMillis() - quietSince > 400) {
 				return;

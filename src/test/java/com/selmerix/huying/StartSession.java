@@ -53,6 +53,11 @@ public class StartSession {
 				case "wait":
 					d.waitFor(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1));
 					break;
+				case "push":
+					// hands the app a push message, as the push service would
+					com.baidu.android.pushservice.PushManager.deliver(org.robolectric.RuntimeEnvironment.getApplication(), line.substring(5).trim());
+					d.settle();
+					break;
 				case "restart":
 					d.restart();
 					break;
@@ -61,7 +66,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | back | wait [SECONDS] | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | back | wait [SECONDS] | push JSON | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);
