@@ -68,6 +68,17 @@ public class ContactsTest {
 		}
 	}
 
+	/** The business's own profile form, loaded (its phone shows). */
+	private void profileForm(String phone) {
+		d.tap("我");
+		d.tap("tab_my_setting");
+		d.tap("user_setting_account_info_layout");
+		assertEquals(BusinessInfoModifyActivity.class, d.current().getClass());
+		for (int i = 0; i < 25 && !phone.equals(d.text("descriptionEdit")); i++) {
+			d.waitFor(Duration.ofMillis(200));
+		}
+	}
+
 	private boolean shows(String text) {
 		return d.find(text) != null && d.find(text).isShown();
 	}
@@ -240,11 +251,7 @@ public class ContactsTest {
 	public void editBusinessProfile() throws Exception {
 		String s = business(newName("Deli"));
 		Users.signin(d, s);
-		d.tap("我");
-		d.tap("tab_my_setting");
-		d.tap("user_setting_account_info_layout");
-		assertEquals(BusinessInfoModifyActivity.class, d.current().getClass());
-		waitShows(s);
+		profileForm(s);
 		d.type("webEdit", "手工面馆");
 		d.type("faxEdit", "010-12345678");
 		d.tap("添加关键字");
@@ -270,10 +277,7 @@ public class ContactsTest {
 	public void businessPhoneChangeNeedsCode() throws Exception {
 		String s = business(newName("Bake"));
 		Users.signin(d, s);
-		d.tap("我");
-		d.tap("tab_my_setting");
-		d.tap("user_setting_account_info_layout");
-		waitShows(s);
+		profileForm(s);
 		d.type("contactNameEdit", "");
 		d.tap("保存");
 		assertEquals("用户昵称不能为空", d.latestToast());
