@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +50,8 @@ public class Driver {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -194,7 +197,7 @@ public class Driver {
 	}
 
 	private static void collect(View v, int id, String text, List<View> out) {
-		if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))) {
+		if ((id != 0 && v.getId() == id) || (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())))) {
 			out.add(v);
 		}
 		if (v instanceof ViewGroup) {
@@ -213,7 +216,7 @@ public class Driver {
 		return v;
 	}
 
-	/** Taps a view, found by its id name or its text; a list row is tapped through its list. */
+	/** Taps a view, found by its id name or its text; a list row without its own listener is tapped through its list. */
 	public void tap(String idOrText) {
 		View v = need(idOrText);
 		View row = v;
