@@ -4,7 +4,7 @@ import com.easemob.chat.core.XmppConnectionManager;
 import com.easemob.util.EMLog;
 
 import org.jivesoftware.smack.PacketListener;
-import org.jivesoftware.smack.packet.IQ$Type;
+import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Packet;
 
 public final class PingPacketListener implements PacketListener{
@@ -31,10 +31,10 @@ public final class PingPacketListener implements PacketListener{
 				com.easemob.chat.a.a.a ping = (com.easemob.chat.a.a.a) anotherPacket;
 				// Only GET requests are answered. The RESULT reuses the request's packet ID and
 				// goes back to its sender, so the sender can match it.
-				if (ping.getType() == IQ$Type.GET)
+				if (ping.getType() == IQ.Type.GET)
 				{
 					com.easemob.chat.a.a.a pong = new com.easemob.chat.a.a.a();
-					pong.setType(IQ$Type.RESULT);
+					pong.setType(IQ.Type.RESULT);
 					pong.setTo(ping.getFrom());
 					pong.setPacketID(ping.getPacketID());
 					XmppConnectionManager.a(connection).sendPacket(pong);

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the chat SDK's voice call manager (com.easemob.chat.EMVoiceCallManager), written from the
- * SDK's own call classes in unnamed/, which the app doesn't reach: calls don't connect here. It has the
- * members whose types exist; the call session members wait for the Jingle stand-ins.
+ * SDK's own call classes in unnamed/, which the app doesn't reach: calls don't connect here.
  */
 package com.easemob.chat;
 
@@ -10,14 +9,47 @@ import com.easemob.util.EMLog;
 
 import org.jivesoftware.smack.PacketListener;
 
+import unnamed.CallPacketHandler;
+import unnamed.CallSession;
+
 public class EMVoiceCallManager {
 	private static final String TAG = "EMVoiceCallManager";
 	private PacketListener packetListener;
 	private boolean closed;
+	private CallSession session;
+	private CallPacketHandler sessionHandler;
 
 	/** The log tag. */
 	public static String i() {
 		return TAG;
+	}
+
+	/** The STUN/TURN server: there is none here. */
+	public static String c(EMVoiceCallManager manager) {
+		return null;
+	}
+
+	/** The call options. */
+	public static EMChatOptions d(EMVoiceCallManager manager) {
+		return EMChatManager.getInstance().getChatOptions();
+	}
+
+	/** The current call, or null. */
+	public static CallSession e(EMVoiceCallManager manager) {
+		return manager.session;
+	}
+
+	public static void a(EMVoiceCallManager manager, CallSession session) {
+		manager.session = session;
+	}
+
+	/** The handler of the outgoing call's packets, which makes its session. */
+	public static CallPacketHandler f(EMVoiceCallManager manager) {
+		return manager.sessionHandler;
+	}
+
+	public static void a(EMVoiceCallManager manager, CallPacketHandler handler) {
+		manager.sessionHandler = handler;
 	}
 
 	/** Prepares an outgoing call. */

@@ -7,8 +7,15 @@ package com.umeng.analytics;
 
 import android.content.Context;
 
+import unnamed.CrashHandler;
+
 public class MobclickAgent {
-	/** Would send the app's crashes to the analytics service: nothing is sent. */
+	private static final d reporter = new d();
+
+	/** Catches the app's crashes for the analytics service (the SDK's CrashHandler): nothing is sent; each crash goes on to the handler before. */
 	public static void onError(Context context) {
+		CrashHandler crashHandler = new CrashHandler();
+		crashHandler.setCallback(reporter);
+		crashHandler.register(context);
 	}
 }
