@@ -74,6 +74,7 @@ public final class UserInfoLoadCallback extends CallBack
 	    {
 		InfoModifyActivity.getLeftButton(owner).setSelected(false);
 		InfoModifyActivity.getRightButton(owner).setSelected(true);
+		InfoModifyActivity.setState(owner, 2);
 	    }
 
 	    // An empty email sets the saving flag and an empty phone sets the editing flag; otherwise

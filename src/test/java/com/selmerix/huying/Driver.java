@@ -45,6 +45,9 @@ public class Driver {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
+	/** The last request to another app (a picture picker, the camera) and who asked. */
+	private ShadowActivity.IntentForResult outside;
+	private Activity outsideFor;
 	private Dialog lastDialog;
 
 	public Driver() {
@@ -146,6 +149,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
+					outside = next;
+					outsideFor = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -244,6 +249,16 @@ public class Driver {
 			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+		settle();
+	}
+
+	/** The other app the app last went to (a picture picker) answers with this file. */
+	public void pick(File file) {
+		if (outside == null) {
+			throw new IllegalStateException("the app asked no other app for a file");
+		}
+		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+		outside = null;
 		settle();
 	}
 

@@ -302,6 +302,8 @@ public class FriendModule {
 		Db.Row me = req.user();
 		Db.Row other = userById(req.db, req.getInt("id", 0));
 		Map<String, Object> m = AuthModule.userInfo(req.db, other);
+		MyCaseModule.putCounts(req.db, other.id(), m);
+		UserModule.putEvaluations(req.db, other.id(), m);
 		m.put("style", style(req.db, me, other, forChat));
 		return m;
 	}
