@@ -29,6 +29,8 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import stubserver.Db;
+
 /**
  * Issues 8 and 9: the user's own cases (released, applied for, joined) and the account's screens
  * (profile, avatar, phone, privacy, feedback, another user's card), run through the app against
@@ -53,11 +55,15 @@ public class UserTest {
 		return r.get("data").isJsonObject() ? r.getAsJsonObject("data") : null;
 	}
 
+	/** A require of a ending at the epoch second end; its id. */
+	private String require(String a, String title, long end) throws Exception {
+		return as(a, "requirecase/view_case_require_release", "title", title, "category_id", "1", "description", title,
+				"time", "" + end, "address", "北京", "lat", "39.9", "lng", "116.4").get("id").getAsString();
+	}
+
 	/** A require of a (ending in five days) with b's application: {its id, the application's id}. */
 	private String[] applied(String a, String b, String title) throws Exception {
-		String id = as(a, "requirecase/view_case_require_release", "title", title, "category_id", "1", "description", title,
-				"time", "" + (System.currentTimeMillis() / 1000 + 5 * 86400), "address", "北京", "lat", "39.9", "lng", "116.4")
-				.get("id").getAsString();
+		String id = require(a, title, System.currentTimeMillis() / 1000 + 5 * 86400);
 		return new String[] { id, as(b, "requirecase/view_case_require_apply_sub", "id", id, "description", "我来做").get("apply_id").getAsString() };
 	}
 
@@ -129,6 +135,30 @@ public class UserTest {
 		d.tap("layout_user_release_case_three");
 		until("已停止的活动");
 		assertTrue(shows("开放的需求"));
+	}
+
+	@Test
+	public void overtimeRequireReleasedAgain() throws Exception {
+		String a = Users.account(d, "张发布");
+		long now = System.currentTimeMillis() / 1000;
+		String id = require(a, "搬家", now + 1);
+		Thread.sleep(2000);
+		Users.signin(d, a);
+		my("tab_my_btn_release_case", "layout_user_release_case_two");
+		until("搬家");
+		d.tap("bt_close");
+		until("重新发布");
+		d.tap("重新发布");
+		d.tap("确定");
+		d.tap("time_choice_button");
+		d.drag("day", -51);
+		d.tap("btn_datetime_sure");
+		d.tap("sort_choice_button");
+		d.tap("confirm");
+		until("txt_title", "搬家");
+		Db.Row r = d.server.db.byId("requires", Integer.parseInt(id));
+		assertEquals(1, r.num("re_sub"));
+		assertTrue(r.str("time"), Long.parseLong(r.str("time")) > now + 3600);
 	}
 
 	@Test
