@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -220,13 +221,26 @@ public class Driver {
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !v.isClickable()) {
+		if (row.getParent() instanceof AdapterView && !row.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
 		} else {
 			row.performClick();
 		}
+		settle();
+	}
+
+	/** Drags a view by dy pixels (up: negative) with the finger down in its middle, e.g. a wheel. */
+	public void drag(String idOrText, int dy) {
+		View v = need(idOrText);
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
 		settle();
 	}
 
