@@ -32,5 +32,6 @@ public final class MultiChoiceConfirmListener implements DialogInterface.OnClick
 			RequireReleaseActivity.getSortView(activity).setText(RequireReleaseActivity.getTempText(activity));
 		else
 			RequireReleaseActivity.getSortView(activity).setText("");
+		dialog.dismiss();
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,11 +47,16 @@ public class Driver {
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
 	private Dialog lastDialog;
+	/** The app's last request out of itself (a picture picker), and the activity that sent it. */
+	private ShadowActivity.IntentForResult outside;
+	private Activity outsideFrom;
 
 	public Driver() {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -143,6 +150,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
+					outside = next;
+					outsideFrom = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -241,6 +250,12 @@ public class Driver {
 			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+		settle();
+	}
+
+	/** Answers the app's last request out of itself with the file, as the gallery's picker would. */
+	public void pick(File file) {
+		shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
 		settle();
 	}
 

@@ -50,6 +50,9 @@ public class StartSession {
 				case "drag":
 					d.drag(w[1], Integer.parseInt(w[2].trim()));
 					break;
+				case "pick":
+					d.pick(new File(line.substring(5).trim()));
+					break;
 				case "back":
 					d.back();
 					break;
@@ -64,7 +67,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | drag ID DY | back | wait [SECONDS] | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);

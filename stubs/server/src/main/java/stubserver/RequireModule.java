@@ -10,7 +10,8 @@
  *   "并未选择任何分类"); descImages, rewardImages (the pictures' addresses, "" when none; descImages2,
  *   rewardImages2 the same addresses, which the edit screens send back); isShow (1: the poster's phone
  *   may be seen), isPush; state (0 open, 1 terminated by the poster); createtime (epoch seconds);
- *   apply_count (its applications, the cancelled ones left out); type 1 (a require); level, re_sub 0.
+ *   apply_count and number (its applications, the cancelled ones left out: the home list shows number);
+ *   type 1 (a require); level, re_sub 0.
  *   The viewer's fields (is_owner, is_apply, info, apply_id, comment, comment_time), "user" and
  *   "distance" are added at answer time (requireJson).
  * Table "require_applies": one row an application: require_id, user_id (the applier), description,
@@ -113,6 +114,7 @@ public class RequireModule {
 			}
 		}
 		r.put("apply_count", n);
+		r.put("number", n);
 	}
 
 	/**
@@ -174,7 +176,7 @@ public class RequireModule {
 		Db.Row u = req.user();
 		Db.Row r = new Db.Row().with("user_id", u.id());
 		fill(req, r);
-		r.with("state", 0).with("createtime", now()).with("apply_count", 0).with("type", 1).with("level", u.num("level")).with("re_sub", 0);
+		r.with("state", 0).with("createtime", now()).with("apply_count", 0).with("number", 0).with("type", 1).with("level", u.num("level")).with("re_sub", 0);
 		req.db.insert("requires", r);
 		return said("需求发布成功", "id", r.id());
 	}
