@@ -123,7 +123,7 @@ public class Driver {
 		while (System.currentTimeMillis() < deadline) {
 			main.idleFor(Duration.ofMillis(50));
 			boolean moved = step();
-			if (moved || !main.isIdle()) {
+			if (moved || !main.isIdle() || server.busy()) {
 				quietSince = System.currentTimeMillis();
 			} else if (System.currentTimeMillis() - quietSince > 400) {
 				return;
@@ -204,7 +204,7 @@ public class Driver {
 	}
 
 	private static void collect(View v, int id, String text, List<View> out) {
-		if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))) {
+		if ((id != 0 && v.getId() == id) || (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())))) {
 			out.add(v);
 		}
 		if (v instanceof ViewGroup) {
@@ -223,7 +223,7 @@ public class Driver {
 		return v;
 	}
 
-	/** Taps a view, found by its id name or its text; a list row is tapped through its list. */
+	/** Taps a view, found by its id name or its text; a list row without its own listener is tapped through its list. */
 	public void tap(String idOrText) {
 		View v = need(idOrText);
 		View row = v;
