@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,12 +45,17 @@ public class Driver {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
+	/** The last request to another app (a picture picker, the camera) and who asked. */
+	private ShadowActivity.IntentForResult outside;
+	private Activity outsideFor;
 	private Dialog lastDialog;
 
 	public Driver() {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -142,6 +149,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
+					outside = next;
+					outsideFor = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -220,13 +229,36 @@ public class Driver {
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !v.isClickable()) {
+		if (row.getParent() instanceof AdapterView && !row.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
 		} else {
 			row.performClick();
 		}
+		settle();
+	}
+
+	/** Drags a view by dy pixels (up: negative) with the finger down in its middle, e.g. a wheel. */
+	public void drag(String idOrText, int dy) {
+		View v = need(idOrText);
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+		settle();
+	}
+
+	/** The other app the app last went to (a picture picker) answers with this file. */
+	public void pick(File file) {
+		if (outside == null) {
+			throw new IllegalStateException("the app asked no other app for a file");
+		}
+		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+		outside = null;
 		settle();
 	}
 

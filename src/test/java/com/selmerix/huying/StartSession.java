@@ -47,6 +47,12 @@ public class StartSession {
 				case "type":
 					d.type(w[1], w.length > 2 ? w[2] : "");
 					break;
+				case "drag":
+					d.drag(w[1], Integer.parseInt(w[2].trim()));
+					break;
+				case "pick":
+					d.pick(new File(line.substring(4).trim()));
+					break;
 				case "back":
 					d.back();
 					break;
@@ -61,7 +67,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | back | wait [SECONDS] | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);
