@@ -203,7 +203,7 @@ public class Driver {
 	}
 
 	private static void collect(View v, int id, String text, List<View> out) {
-		if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))) {
+		if ((id != 0 && v.getId() == id) || (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())))) {
 			out.add(v);
 		}
 		if (v instanceof ViewGroup) {
@@ -222,7 +222,7 @@ public class Driver {
 		return v;
 	}
 
-	/** Taps a view, found by its id name or its text; a list row is tapped through its list. */
+	/** Taps a view, found by its id name or its text; a list row without its own listener is tapped through its list. */
 	public void tap(String idOrText) {
 		View v = need(idOrText);
 		View row = v;
