@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.easemob.chat.core.ChatServer;
 import com.google.gson.JsonObject;
 import com.selmerix.huying.event.EventApplyListActivity;
 import com.selmerix.huying.event.EventApplyResultActivity;
@@ -24,7 +25,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
+import stubserver.AuthModule;
 import stubserver.Db;
 
 /**
@@ -55,9 +59,13 @@ public class EventTest {
 		return Users.user(d, phone).str("token");
 	}
 
-	/** An event of the publisher released through the server, tomorrow for three hours. */
+	/** An event of the publisher released through the server, tomorrow for three hours, with its chat group. */
 	private Db.Row event(String publisher, String title, int number) throws Exception {
-		JsonObject r = Users.call(d, "event/view_case_event_release", "token", token(publisher), "title", title,
+		Map<String, String> account = new HashMap<String, String>();
+		account.put("username", "" + Users.user(d, publisher).id());
+		account.put("password", AuthModule.md5hex(token(publisher)));
+		String group = ChatServer.post("group_create", account).getAsJsonObject().get("group_id").getAsString();
+		JsonObject r = Users.call(d, "event/view_case_event_release", "token", token(publisher), "title", title, "group_id", group,
 				"starttime", at(24), "endtime", at(27), "number", "" + number, "lat", "39.9087", "lng", "116.3975",
 				"address", "北京市东城区天安门", "description", "一起爬香山", "reward", "午餐", "category_id", "3,");
 		return d.server.db.byId("events", r.getAsJsonObject("data").get("id").getAsInt());
@@ -314,7 +322,10 @@ public class EventTest {
 		d.tap("btnSub");
 		assertTrue(shows("是否取消申请？"));
 		d.tap("确定");
+		assertTrue(shows("已取消报名"));
 		assertEquals(3, application(e, b).num("state"));
+		assertEquals(MainActivity.class, d.current().getClass());
+		open(t);
 		assertEquals("已取消", d.text("seeshu"));
 		assertEquals("重新报名", d.text("btnSub"));
 		d.tap("btnSub");
