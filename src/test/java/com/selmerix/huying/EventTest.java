@@ -127,7 +127,6 @@ public class EventTest {
 		d.tap("layout_time_picker");
 		d.tap("户外出游");
 		d.tap("positiveButton");
-		d.back();
 		assertEquals("户外出游,", d.text("category_text"));
 		d.tap("time");
 		d.type("description", "一起爬香山，山顶集合");
