@@ -1,9 +1,9 @@
 /*
  * Stub server: image/imageUp and the uploaded files.
  * Table "images": one row an uploaded picture: user_id (the uploader), type (its content type),
- * data (its bytes, Base64), created. A picture is served back at image/upload?id=ID; the app loads
+ * data (its bytes, Base64), created. A picture is served back at image/show?id=ID and at
+ * upload/image?id=ID (the app shows only a picture whose address holds "upload"); the app loads
  * it from the address that url() gives (imageUp answers it as ImageType.photo).
- * The address holds "upload": the app's screens show only such pictures.
  * Others keep pictures with store(db, userId, bytes) and answer their address with url(id).
  */
 package stubserver;
@@ -18,7 +18,8 @@ public class ImageModule {
 	public void register(StubServer s) {
 		server = s;
 		s.route("image/imageUp", this::imageUp);
-		s.route("image/upload", this::show);
+		s.route("image/show", this::show);
+		s.route("upload/image", this::show);
 	}
 
 	/** Keeps the picture and returns its row's id. */
@@ -33,7 +34,7 @@ public class ImageModule {
 
 	/** The address the app loads picture id from. */
 	public static String url(int id) {
-		return server.root() + "image/upload?id=" + id;
+		return server.root() + "upload/image?id=" + id;
 	}
 
 	/** The picture's bytes, or null. */
