@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,10 +45,10 @@ public class Driver {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
-	private Dialog lastDialog;
-	/** The app's last request out of itself (a picture picker), and the activity that sent it. */
+	/** The last request to another app (a picture picker, the camera) and who asked. */
 	private ShadowActivity.IntentForResult outside;
-	private Activity outsideFrom;
+	private Activity outsideFor;
+	private Dialog lastDialog;
 
 	public Driver() {
 		try {
@@ -151,7 +150,7 @@ public class Driver {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
 					outside = next;
-					outsideFrom = top;
+					outsideFor = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -253,9 +252,13 @@ public class Driver {
 		settle();
 	}
 
-	/** Answers the app's last request out of itself with the file, as the gallery's picker would. */
+	/** The other app the app last went to (a picture picker) answers with this file. */
 	public void pick(File file) {
-		shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+		if (outside == null) {
+			throw new IllegalStateException("the app asked no other app for a file");
+		}
+		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+		outside = null;
 		settle();
 	}
 

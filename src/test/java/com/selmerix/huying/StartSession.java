@@ -51,7 +51,7 @@ public class StartSession {
 					d.drag(w[1], Integer.parseInt(w[2].trim()));
 					break;
 				case "pick":
-					d.pick(new File(line.substring(5).trim()));
+					d.pick(new File(line.substring(4).trim()));
 					break;
 				case "back":
 					d.back();
