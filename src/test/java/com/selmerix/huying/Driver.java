@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.TabActivity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,11 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +55,54 @@ public class Driver {
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
 	private Dialog lastDialog;
+	private ShadowActivity.IntentForResult outside;
+	private Activity outsideAsker;
 
 	public Driver() {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// the device has its SD card in, and a media store that scans files the camera is to write
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+			// its player plays any sound, a second long
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/** The device's media store, as far as starting a camera needs: a scanned file keeps its file URI. */
+	public static class Media extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			return null;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
 		}
 	}
 
@@ -142,6 +194,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
+					outside = next.requestCode >= 0 ? next : null;
+					outsideAsker = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -227,6 +281,26 @@ public class Driver {
 		} else {
 			row.performClick();
 		}
+		settle();
+	}
+
+	/**
+	 * The outside app that the app last started for a result (camera, picker) answers with the file:
+	 * written where the app asked (MediaStore.EXTRA_OUTPUT), else handed back as the result's data.
+	 */
+	public void answer(File file) throws Exception {
+		if (outside == null) {
+			throw new IllegalStateException("no outside app is asked");
+		}
+		Intent data = new Intent();
+		Uri out = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		if (out != null) {
+			Files.copy(file.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} else {
+			data.setData(Uri.fromFile(file));
+		}
+		shadowOf(outsideAsker).receiveResult(outside.intent, Activity.RESULT_OK, data);
+		outside = null;
 		settle();
 	}
 

@@ -14,6 +14,7 @@
  */
 package com.easemob.chat;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,6 +61,8 @@ public class EMChatManager {
 	Context context;
 	Handler handler = new Handler(Looper.getMainLooper());
 	final Hashtable<String, EMConversation> conversations = new Hashtable<String, EMConversation>();
+	// new messages whose broadcast is going out or waiting (main thread)
+	private final List<EMMessage> announcing = new ArrayList<EMMessage>();
 	private final List<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<ConnectionListener>();
 	private final EMChatOptions chatOptions = new EMChatOptions();
 	private final EncryptUtils encryptUtils = new EncryptUtils();
@@ -208,6 +211,7 @@ public class EMChatManager {
 		password = null;
 		connected = false;
 		conversations.clear();
+		announcing.clear();
 		EMChatDB.getInstance().close();
 		if (context != null) {
 			PreferenceManager.getDefaultSharedPreferences(context).edit().remove("easemob.chat.loginuser").remove("easemob.chat.loginpwd").commit();
@@ -551,13 +555,33 @@ public class EMChatManager {
 		if (!added.isEmpty() || !f.acks.isEmpty()) {
 			EMChatDB.getInstance().save();
 		}
-		for (EMMessage m : added) {
-			Intent intent = new Intent(getNewMessageBroadcastAction());
-			intent.putExtra("msgid", m.msgId);
-			intent.putExtra("from", m.from);
-			context.sendOrderedBroadcast(intent, null);
-			EMNotifier.notify(context, chatOptions, m);
+		boolean idle = announcing.isEmpty();
+		announcing.addAll(added);
+		if (idle) {
+			announceNext();
 		}
+	}
+
+	/**
+	 * Announces the first waiting message; the next goes when every receiver is done with this one, as
+	 * the system hands out ordered broadcasts one at a time.
+	 */
+	private void announceNext() {
+		if (announcing.isEmpty()) {
+			return;
+		}
+		final EMMessage m = announcing.get(0);
+		Intent intent = new Intent(getNewMessageBroadcastAction());
+		intent.putExtra("msgid", m.msgId);
+		intent.putExtra("from", m.from);
+		context.sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+			public void onReceive(Context c, Intent i) {
+				if (announcing.remove(m)) {
+					announceNext();
+				}
+			}
+		}, handler, 0, null, null);
+		EMNotifier.notify(context, chatOptions, m);
 	}
 
 	private void notifyListeners(final boolean up, final String error) {
