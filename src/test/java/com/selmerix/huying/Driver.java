@@ -30,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class Driver {
 			// the device has its SD card in, and a media store that scans files the camera is to write
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 			Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-			// its player plays any sound, a second long
+			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -167,7 +167,7 @@ public class Driver {
 		while (System.currentTimeMillis() < deadline) {
 			main.idleFor(Duration.ofMillis(50));
 			boolean moved = step();
-			if (moved || !main.isIdle()) {
+			if (moved || !main.isIdle() || server.busy()) {
 				quietSince = System.currentTimeMillis();
 			} else if (System.currentTimeMillis() - quietSince > 400) {
 				return;
@@ -248,7 +248,7 @@ public class Driver {
 	}
 
 	private static void collect(View v, int id, String text, List<View> out) {
-		if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())))) {
+		if ((id != 0 && v.getId() == id) || (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())))) {
 			out.add(v);
 		}
 		if (v instanceof ViewGroup) {
@@ -267,14 +267,14 @@ public class Driver {
 		return v;
 	}
 
-	/** Taps a view, found by its id name or its text; a list row is tapped through its list. */
+	/** Taps a view, found by its id name or its text; a list row without its own listener is tapped through its list. */
 	public void tap(String idOrText) {
 		View v = need(idOrText);
 		View row = v;
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !v.isClickable()) {
+		if (row.getParent() instanceof AdapterView && !row.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
