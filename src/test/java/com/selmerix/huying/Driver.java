@@ -284,6 +284,16 @@ public class Driver {
 		settle();
 	}
 
+	/** Presses a view, found by its id name or its text, long: the view or its first ancestor that takes a long press. */
+	public void hold(String idOrText) {
+		View v = need(idOrText);
+		while (!v.isLongClickable() && v.getParent() instanceof View) {
+			v = (View) v.getParent();
+		}
+		v.performLongClick();
+		settle();
+	}
+
 	/**
 	 * The outside app that the app last started for a result (camera, picker) answers with the file:
 	 * written where the app asked (MediaStore.EXTRA_OUTPUT), else handed back as the result's data.

@@ -1,54 +1,214 @@
 package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
 
 import com.selmerix.huying.msg.ChatActivity;
+import com.selmerix.huying.msg.SystemviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
 
-/** Issue 11: messages and chat, run through the app between two users on one device. */
+import stubserver.Db;
+import stubserver.MessageModule;
+
+/**
+ * Issue 11: messages and chat between two users on one device (A signs in, sends, signs out; B signs
+ * in and reads), group chat, system messages; the friend check, an empty text and a failed message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTest {
 	private Driver d;
+	private String a, b;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		d = new Driver();
+		a = Users.account(d, "甲");
+		b = Users.account(d, "乙");
+	}
+
+	private String id(String phone) {
+		return String.valueOf(Users.user(d, phone).id());
+	}
+
+	private String token(String phone) {
+		return Users.user(d, phone).str("token");
+	}
+
+	/** The user's chat account, as username and password parameters. */
+	private String[] chatAccount(String phone) {
+		return new String[] { "username", id(phone), "password", d.server.db.first("chat_users", "username", id(phone)).str("password") };
+	}
+
+	private String[] with(String[] account, String... more) {
+		String[] out = new String[account.length + more.length];
+		System.arraycopy(account, 0, out, 0, account.length);
+		System.arraycopy(more, 0, out, account.length, more.length);
+		return out;
+	}
+
+	/** Contacts → the friend's profile → 发消息. */
+	private void openChat(String name) {
+		d.tap("通讯录");
+		d.tap(name);
+		d.tap("btnSend");
+		assertEquals(ChatActivity.class, d.current().getClass());
+	}
+
+	private void send(String text) {
+		d.type("et_sendmessage", text);
+		d.tap("btn_send");
+	}
+
+	private int rows() {
+		return ((ListView) d.find("list")).getCount();
+	}
+
+	/** The messages the server holds for the user whose text holds text. */
+	private int waiting(String phone, String text) {
+		return d.server.db.where("chat_messages", r -> id(phone).equals(r.str("recipient")) && r.str("msg").contains(text)).size();
+	}
+
+	/** A's event with its chat group (as the app makes them), B applied and confirmed, so in the group. */
+	private String eventWithGroup(String title) throws Exception {
+		String group = Users.chat(d, "group_create", with(chatAccount(a), "name", "yihung", "members", ""))
+				.getAsJsonObject("data").get("group_id").getAsString();
+		String event = Users.call(d, "event/view_case_event_release", "token", token(a), "title", title, "lat", "39.9087",
+				"lng", "116.3975", "address", "北京", "number", "5", "starttime", "2030-01-01 10:00", "endtime", "2030-01-02 10:00",
+				"description", "一起去", "group_id", group).getAsJsonObject("data").get("id").getAsString();
+		Users.call(d, "event/view_case_event_apply_sub", "token", token(b), "id", event, "description", "我要去");
+		Users.call(d, "event/agreeEvent", "token", token(a), "id", event, "u_id", id(b));
+		Users.chat(d, "group_add", with(chatAccount(a), "group_id", group, "members", id(b)));
+		return group;
 	}
 
 	@Test
-	public void textsGoToFriend() throws Exception {
-		String a = Users.account(d, "甲"), b = Users.account(d, "乙");
+	public void textsAndPhotoReachFriendWhoReadsAndAnswers() throws Exception {
 		Users.friends(d, a, b);
 		Users.signin(d, a);
-		d.tap("通讯录");
-		d.tap("乙");
-		d.tap("btnSend");
-		assertEquals(ChatActivity.class, d.current().getClass());
-		d.type("et_sendmessage", "你好");
-		d.tap("btn_send");
-		d.type("et_sendmessage", "明天见");
-		d.tap("btn_send");
+		openChat("乙");
+		send("你好");
+		send("明天见");
 		d.tap("btn_contract_add");
 		d.tap("btn_take_picture");
-		d.answer(new java.io.File("/tmp/msgd/photo.png"));
-		System.out.println(d.screen());
+		File photo = File.createTempFile("photo", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
+		d.answer(photo);
+		assertEquals(3, rows());
+		assertEquals(3, waiting(b, ""));
 		d.back();
 		d.back();
 		d.back();
-		System.out.println("THREADS " + Thread.activeCount());
 		Users.signout(d);
-		System.out.println("THREADS " + Thread.activeCount());
-		d.waitFor(Duration.ofSeconds(1));
-		System.out.println("THREADS " + Thread.activeCount());
+
+		Users.signin(d, b);
+		assertTrue(d.find("message_unread_indicator").isShown());
+		d.tap("消息");
+		assertEquals("3", d.text("unread_msg"));
+		assertTrue(d.find("图片信息").isShown());
+		d.tap("甲");
+		assertEquals(3, rows());
+		assertTrue(d.find("明天见").isShown());
+		send("好的，明天见");
+		assertEquals(1, waiting(a, "好的，明天见"));
+		// reading the texts sends their read receipts to A
+		assertEquals(2, d.server.db.where("chat_acks", r -> id(a).equals(r.str("recipient"))).size());
+		d.back();
+		assertFalse(d.find("unread_msg").isShown());
+		assertTrue(d.find("好的，明天见").isShown());
+	}
+
+	@Test
+	public void groupMessageReachesMembersAndAFailedAnswerIsResent() throws Exception {
+		String title = "爬山" + a.substring(5);
+		String group = eventWithGroup(title);
+		Users.signin(d, a);
+		d.tap("tab_case_btn_event");
+		d.tap(title);
+		d.tap("llayoutRecord");
+		d.tap("event_detail_item_chat_room");
+		send("大家好");
+		assertEquals(1, waiting(b, "大家好"));
+		d.back();
+		d.back();
+		d.back();
+		Users.signout(d);
+
 		Users.signin(d, b);
 		d.tap("消息");
-		d.waitFor(Duration.ofSeconds(1));
-		System.out.println(d.screen());
+		assertEquals("1", d.text("unread_msg"));
+		d.tap("讨论组对话：大家好");
+		assertEquals("甲", d.text("tv_userid"));
+		// out of the group, B's answer fails; back in, the tapped failed mark sends it again
+		Users.chat(d, "group_exit", with(chatAccount(b), "group_id", group));
+		send("我也去");
+		assertTrue(d.find("msg_status").isShown());
+		assertEquals("发送失败，请检查网络连接", d.latestToast());
+		assertEquals(0, waiting(a, "我也去"));
+		Users.chat(d, "group_add", with(chatAccount(a), "group_id", group, "members", id(b)));
+		d.tap("msg_status");
+		assertFalse(d.find("msg_status").isShown());
+		assertEquals(1, waiting(a, "我也去"));
+	}
+
+	@Test
+	public void systemMessageIsListedOpenedAndDeleted() throws Exception {
+		// after the welcome message, a newer one
+		Users.call(d, "user/systemLists", "token", token(a));
+		Db.Row m = MessageModule.system(d.server.db, Users.user(d, a).id(), "新功能上线", "现在可以在活动里群聊了。");
+		Users.signin(d, a);
+		d.tap("消息");
+		d.tap("系统消息");
+		d.tap("新功能上线");
+		assertEquals(SystemviewActivity.class, d.current().getClass());
+		assertEquals("现在可以在活动里群聊了。", d.text("systemview_tv_content"));
+		d.back();
+		d.hold("新功能上线");
+		d.tap("确定");
+		assertNull(d.server.db.byId("messages", m.id()));
+		assertNull(d.find("新功能上线"));
+		assertTrue(d.find("欢迎加入互应").isShown());
+	}
+
+	@Test
+	public void emptyTextHasNoSendButton() throws Exception {
+		Users.friends(d, a, b);
+		Users.signin(d, a);
+		openChat("乙");
+		assertFalse(d.find("btn_send").isShown());
+		d.type("et_sendmessage", "在吗");
+		assertTrue(d.find("btn_send").isShown());
+		d.type("et_sendmessage", "");
+		assertFalse(d.find("btn_send").isShown());
+		assertTrue(d.find("layout_keyboard_mode").isShown());
+		assertEquals(0, rows());
+		assertEquals(0, waiting(b, ""));
+	}
+
+	@Test
+	public void textToNoLongerFriendAsksForVerification() throws Exception {
+		Users.friends(d, a, b);
+		Users.signin(d, a);
+		openChat("乙");
+		Users.call(d, "friend/delFriend", "token", token(b), "u_id", id(a), "type", "2");
+		send("在吗");
+		assertTrue(d.text("tip_text").contains("发送好友验证"));
+		assertEquals(0, rows());
+		assertEquals("在吗", d.text("et_sendmessage"));
+		assertEquals(0, waiting(b, ""));
+		d.tap("tip_bar");
+		d.type("verification_et", "我是甲");
+		d.tap("确定");
+		assertEquals("我是甲", d.server.db.where("friend_requests", r -> r.num("from_id") == Users.user(d, a).id()).get(0).str("content"));
 	}
 }

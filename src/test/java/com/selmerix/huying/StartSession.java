@@ -53,6 +53,9 @@ public class StartSession {
 				case "wait":
 					d.waitFor(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1));
 					break;
+				case "hold":
+					d.hold(line.substring(5).trim());
+					break;
 				case "answer":
 					d.answer(new File(line.substring(6).trim()));
 					break;
@@ -69,7 +72,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | answer FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | hold ID-OR-TEXT | answer FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);

@@ -27,11 +27,20 @@ class Users {
 
 	/** Asks the server directly, as the app would. */
 	static JsonObject call(Driver d, String path, String... kv) throws Exception {
+		return get(d.server.root() + "api/" + path, kv);
+	}
+
+	/** Asks the chat server (easemob/path) directly, as the chat SDK would. */
+	static JsonObject chat(Driver d, String path, String... kv) throws Exception {
+		return get(d.server.root() + "easemob/" + path, kv);
+	}
+
+	private static JsonObject get(String url, String... kv) throws Exception {
 		StringBuilder q = new StringBuilder();
 		for (int i = 0; i < kv.length; i += 2) {
 			q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
 		}
-		HttpURLConnection c = (HttpURLConnection) new URL(d.server.root() + "api/" + path + q).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL(url + q).openConnection();
 		InputStream in = c.getInputStream();
 		String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		in.close();
