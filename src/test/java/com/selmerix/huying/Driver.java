@@ -67,6 +67,12 @@ public class Driver {
 			Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
 			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+			// a crash in an app thread is printed: ACRA's reporter, whose HTTP sender can't load here, would
+			// report its own crash, again and again, in ever more threads
+			Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+				System.out.println("(crash in " + t.getName() + ")");
+				e.printStackTrace(System.out);
+			});
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
