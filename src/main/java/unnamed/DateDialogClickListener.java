@@ -7,7 +7,8 @@ import com.selmerix.huying.event.EventReleaseActivity;
 /**
  * Confirm of the category multi-choice dialog (the activity's dateDialogListener, which
  * EventMultiChoiceClickListener hands the dialog as categoryConfirmListener): rebuilds categoryIds
- * and the label from the ticked items. Ids are 1-based positions, each followed by a comma.
+ * and the label from the ticked items, then closes the dialog (the dialog leaves that to its
+ * listener). Ids are 1-based positions, each followed by a comma.
  */
 public final class DateDialogClickListener implements DialogInterface.OnClickListener {
 	final EventReleaseActivity activity;
@@ -32,5 +33,6 @@ public final class DateDialogClickListener implements DialogInterface.OnClickLis
 			}
 		}
 		EventReleaseActivity.getCategoryText(activity).setText(EventReleaseActivity.getCategoryLabel(activity));
+		dialog.dismiss();
 	}
 }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -54,9 +57,10 @@ public class Driver {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
-	private Dialog lastDialog;
+	/** The last request to another app (a picture picker, the camera) and who asked. */
 	private ShadowActivity.IntentForResult outside;
-	private Activity outsideAsker;
+	private Activity outsideFor;
+	private Dialog lastDialog;
 
 	public Driver() {
 		try {
@@ -200,8 +204,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
-					outside = next.requestCode >= 0 ? next : null;
-					outsideAsker = top;
+					outside = next;
+					outsideFor = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -300,22 +304,36 @@ public class Driver {
 		settle();
 	}
 
-	/**
-	 * The outside app that the app last started for a result (camera, picker) answers with the file:
-	 * written where the app asked (MediaStore.EXTRA_OUTPUT), else handed back as the result's data.
-	 */
-	public void answer(File file) throws Exception {
-		if (outside == null) {
-			throw new IllegalStateException("no outside app is asked");
+	/** Drags a view by dy pixels (up: negative) with the finger down in its middle, e.g. a wheel. */
+	public void drag(String idOrText, int dy) {
+		View v = need(idOrText);
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
 		}
-		Intent data = new Intent();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+		settle();
+	}
+
+	/**
+	 * The other app the app last went to (a picture picker, the camera) answers with this file; a camera
+	 * writes it where the app asked (MediaStore.EXTRA_OUTPUT).
+	 */
+	public void pick(File file) {
+		if (outside == null) {
+			throw new IllegalStateException("the app asked no other app for a file");
+		}
 		Uri out = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		if (out != null) {
-			Files.copy(file.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-		} else {
-			data.setData(Uri.fromFile(file));
+			try {
+				Files.copy(file.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
-		shadowOf(outsideAsker).receiveResult(outside.intent, Activity.RESULT_OK, data);
+		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
 		outside = null;
 		settle();
 	}

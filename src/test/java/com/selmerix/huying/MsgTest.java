@@ -103,7 +103,7 @@ public class MsgTest {
 		d.tap("btn_take_picture");
 		File photo = File.createTempFile("photo", ".jpg");
 		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
-		d.answer(photo);
+		d.pick(photo);
 		assertEquals(3, rows());
 		assertEquals(3, waiting(b, ""));
 		d.back();
