@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.TabActivity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +66,53 @@ public class Driver {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// the device has its SD card in, and a media store that scans files the camera is to write
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
 			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+			// a crash in an app thread is printed: ACRA's reporter, whose HTTP sender can't load here, would
+			// report its own crash, again and again, in ever more threads
+			Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+				System.out.println("(crash in " + t.getName() + ")");
+				e.printStackTrace(System.out);
+			});
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/** The device's media store, as far as starting a camera needs: a scanned file keeps its file URI. */
+	public static class Media extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			return null;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
 		}
 	}
 
@@ -239,6 +294,16 @@ public class Driver {
 		settle();
 	}
 
+	/** Presses a view, found by its id name or its text, long: the view or its first ancestor that takes a long press. */
+	public void hold(String idOrText) {
+		View v = need(idOrText);
+		while (!v.isLongClickable() && v.getParent() instanceof View) {
+			v = (View) v.getParent();
+		}
+		v.performLongClick();
+		settle();
+	}
+
 	/** Drags a view by dy pixels (up: negative) with the finger down in its middle, e.g. a wheel. */
 	public void drag(String idOrText, int dy) {
 		View v = need(idOrText);
@@ -252,10 +317,21 @@ public class Driver {
 		settle();
 	}
 
-	/** The other app the app last went to (a picture picker) answers with this file. */
+	/**
+	 * The other app the app last went to (a picture picker, the camera) answers with this file; a camera
+	 * writes it where the app asked (MediaStore.EXTRA_OUTPUT).
+	 */
 	public void pick(File file) {
 		if (outside == null) {
 			throw new IllegalStateException("the app asked no other app for a file");
+		}
+		Uri out = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		if (out != null) {
+			try {
+				Files.copy(file.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
 		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
 		outside = null;
