@@ -126,7 +126,7 @@ public class ContactsTest {
 		assertEquals(addfriendView.class, d.current().getClass());
 		d.type("editcontent", "我是" + bName);
 		d.tap("发送");
-		assertEquals("好友请求已发送，请等待对方验证", d.latestToast());
+		assertEquals("发送成功！", d.latestToast());
 		assertEquals(UserViewActivity.class, d.current().getClass());
 
 		d.back();

@@ -189,7 +189,7 @@ public class FriendModule {
 		req.db.delete("friend_requests", r -> r.num("from_id") == me.id() && r.num("to_id") == to.id());
 		req.db.insert("friend_requests", new Db.Row().with("from_id", me.id()).with("to_id", to.id()).with("content", content)
 				.with("time", System.currentTimeMillis()));
-		return AuthModule.message("好友请求已发送，请等待对方验证");
+		return AuthModule.message("发送成功！");
 	}
 
 	/** The requests waiting for me, newest first (type/friendList). */
@@ -302,6 +302,8 @@ public class FriendModule {
 		Db.Row me = req.user();
 		Db.Row other = userById(req.db, req.getInt("id", 0));
 		Map<String, Object> m = AuthModule.userInfo(req.db, other);
+		MyCaseModule.putCounts(req.db, other.id(), m);
+		UserModule.putEvaluations(req.db, other.id(), m);
 		m.put("style", style(req.db, me, other, forChat));
 		return m;
 	}
