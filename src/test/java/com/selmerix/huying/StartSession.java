@@ -59,6 +59,9 @@ public class StartSession {
 				case "wait":
 					d.waitFor(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1));
 					break;
+				case "hold":
+					d.hold(line.substring(5).trim());
+					break;
 				case "push":
 					// hands the app a push message, as the push service would
 					com.baidu.android.pushservice.PushManager.deliver(org.robolectric.RuntimeEnvironment.getApplication(), line.substring(5).trim());
@@ -72,7 +75,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | hold ID-OR-TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);

@@ -189,7 +189,7 @@ public class FriendModule {
 		req.db.delete("friend_requests", r -> r.num("from_id") == me.id() && r.num("to_id") == to.id());
 		req.db.insert("friend_requests", new Db.Row().with("from_id", me.id()).with("to_id", to.id()).with("content", content)
 				.with("time", System.currentTimeMillis()));
-		return AuthModule.message("好友请求已发送，请等待对方验证");
+		return AuthModule.message("发送成功！");
 	}
 
 	/** The requests waiting for me, newest first (type/friendList). */
