@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,11 +46,16 @@ public class Driver {
 	private final List<Integer> requestCodes = new ArrayList<Integer>();
 	private int toasts;
 	private Dialog lastDialog;
+	/** The app's last request out of itself (a picture picker), and the activity that sent it. */
+	private ShadowActivity.IntentForResult outside;
+	private Activity outsideFrom;
 
 	public Driver() {
 		try {
 			server = StubServer.ensureStarted();
 			RealTabs.install(RuntimeEnvironment.getApplication());
+			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -142,6 +149,8 @@ public class Driver {
 			if (next != null) {
 				if (next.intent.getComponent() == null) {
 					System.out.println("(leaves the app: " + next.intent + ")");
+					outside = next;
+					outsideFrom = top;
 				} else {
 					push(next.intent, next.requestCode);
 				}
@@ -220,13 +229,19 @@ public class Driver {
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !v.isClickable()) {
+		if (row.getParent() instanceof AdapterView && !row.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
 		} else {
 			row.performClick();
 		}
+		settle();
+	}
+
+	/** Answers the app's last request out of itself with the file, as the gallery's picker would. */
+	public void pick(File file) {
+		shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
 		settle();
 	}
 

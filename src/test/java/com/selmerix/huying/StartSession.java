@@ -47,6 +47,9 @@ public class StartSession {
 				case "type":
 					d.type(w[1], w.length > 2 ? w[2] : "");
 					break;
+				case "pick":
+					d.pick(new File(line.substring(5).trim()));
+					break;
 				case "back":
 					d.back();
 					break;
@@ -61,7 +64,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | back | wait [SECONDS] | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | pick FILE | back | wait [SECONDS] | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);

@@ -1,7 +1,8 @@
 /*
  * Stub server: image/imageUp and the uploaded files.
  * Table "images": one row an uploaded picture: user_id (the uploader), type (its content type),
- * data (its bytes, Base64), created. A picture is served back at image/show?id=ID; the app loads
+ * data (its bytes, Base64), created. A picture is served back at image/show?id=ID and at
+ * upload/image?id=ID (the app shows only a picture whose address holds "upload"); the app loads
  * it from the address that url() gives (imageUp answers it as ImageType.photo).
  * Others keep pictures with store(db, userId, bytes) and answer their address with url(id).
  */
@@ -18,6 +19,7 @@ public class ImageModule {
 		server = s;
 		s.route("image/imageUp", this::imageUp);
 		s.route("image/show", this::show);
+		s.route("upload/image", this::show);
 	}
 
 	/** Keeps the picture and returns its row's id. */
@@ -32,7 +34,7 @@ public class ImageModule {
 
 	/** The address the app loads picture id from. */
 	public static String url(int id) {
-		return server.root() + "image/show?id=" + id;
+		return server.root() + "upload/image?id=" + id;
 	}
 
 	/** The picture's bytes, or null. */

@@ -159,7 +159,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 
         
 	        // A button with no text is hidden. With text but no listener, it only dismisses the
-	        // dialog. A given listener gets BUTTON_POSITIVE and must dismiss the dialog itself.
+	        // dialog. A given listener gets BUTTON_POSITIVE, then the dialog closes (its callers' listeners don't close it).
 	        if (positiveText != null) {
 	        	positiveBtn.setText(positiveText);
 	            if (positiveListener != null) {
@@ -167,6 +167,7 @@ public class CustomMultiChoiceDialog extends Dialog {
 	                    public void onClick(View v) {
 	                    	positiveListener.onClick(dialog,
 	                                DialogInterface.BUTTON_POSITIVE);
+	                    	dialog.dismiss();
 	                    }
 	                });
 	            } else {
