@@ -47,14 +47,20 @@ public class StartSession {
 				case "type":
 					d.type(w[1], w.length > 2 ? w[2] : "");
 					break;
+				case "drag":
+					d.drag(w[1], Integer.parseInt(w[2].trim()));
+					break;
 				case "pick":
-					d.pick(new File(line.substring(5).trim()));
+					d.pick(new File(line.substring(4).trim()));
 					break;
 				case "back":
 					d.back();
 					break;
 				case "wait":
 					d.waitFor(Duration.ofSeconds(w.length > 1 ? Long.parseLong(w[1]) : 1));
+					break;
+				case "hold":
+					d.hold(line.substring(5).trim());
 					break;
 				case "push":
 					// hands the app a push message, as the push service would
@@ -69,7 +75,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | hold ID-OR-TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);
