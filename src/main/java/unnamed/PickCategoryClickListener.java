@@ -11,7 +11,8 @@ import com.mslibs.utils.MsStringUtils;
 /**
  * The form's next-step button: checks the title, number, place and categories, then opens
  * ServiceReleaseSubmitActivity with them as the extras its submit listener reads ("service" too
- * when editing).
+ * when editing), in place of this form (after the release or edit, the result or the new view screen
+ * follows on what was under the form).
  */
 public final class PickCategoryClickListener implements android.view.View.OnClickListener
 {
@@ -64,6 +65,7 @@ public final class PickCategoryClickListener implements android.view.View.OnClic
 		}
 		intent.setClass(activity.mActivity, ServiceReleaseSubmitActivity.class);
 		activity.startActivity(intent);
+		activity.finish();
 	}
 
 }
