@@ -41,6 +41,7 @@ public final class ServiceTypeConfirmListener implements DialogInterface.OnClick
 		{
 			ServiceReleaseActivity.getCategoryText(activity).setText("");
 		}
+		dialog.dismiss();
 	}
 
 }

@@ -148,7 +148,6 @@ public class ServiceTest {
 		d.tap("service_sheet_item8");
 		d.tap("家政服务");
 		d.tap("positiveButton");
-		d.tap("negativeButton");
 		assertEquals("家政服务,", d.text("service_show_category"));
 		d.tap("service_public_pick_category");
 		d.tap("submit_button");
