@@ -366,7 +366,10 @@ public class Driver {
 	public String screen() {
 		StringBuilder sb = new StringBuilder();
 		Activity a = current();
-		sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
+		if (a == null) {
+			return "== (no activity: the app has closed; restart starts it again)\n";
+		}
+		sb.append("== ").append(a.getClass().getSimpleName());
 		if (shown() != a) {
 			sb.append(" / tab ").append(shown().getClass().getSimpleName());
 		}

@@ -88,6 +88,9 @@ public class StartSession {
 
 	private static void show(Driver d, int shot) {
 		System.out.print(d.screen());
+		if (d.current() == null) {
+			return;
+		}
 		try {
 			File f = d.png(new File(System.getProperty("huying.screens", "target/screens"), String.format("%03d.png", shot)));
 			System.out.println("screen: " + f.getPath());
