@@ -374,10 +374,6 @@ public class Driver {
 			sb.append(" / tab ").append(shown().getClass().getSimpleName());
 		}
 		sb.append('\n');
-		if (a == null) {
-			// the app has ended (its last activity went back)
-			return sb.toString();
-		}
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d != null && d.isShowing()) {
 			sb.append("dialog:\n");
