@@ -271,10 +271,37 @@ public class Driver {
 
 	private View need(String idOrText) {
 		View v = find(idOrText);
+		if (v == null && scrollTo(root(), idOrText)) {
+			v = find(idOrText);
+		}
 		if (v == null) {
 			throw new IllegalArgumentException("no view " + idOrText + " on " + shown().getClass().getSimpleName());
 		}
 		return v;
+	}
+
+	/** Scrolls a list to the row that holds the text, as a user would before tapping it. */
+	private boolean scrollTo(View v, String text) {
+		if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) v;
+			for (int pos = 0; pos < list.getCount(); pos++) {
+				List<View> hits = new ArrayList<View>();
+				collect(list.getAdapter().getView(pos, null, (ViewGroup) list), 0, text, hits);
+				if (!hits.isEmpty()) {
+					list.setSelection(pos);
+					settle();
+					return true;
+				}
+			}
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				if (scrollTo(((ViewGroup) v).getChildAt(i), text)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** Taps a view, found by its id name or its text; a list row without its own listener is tapped through its list. */
