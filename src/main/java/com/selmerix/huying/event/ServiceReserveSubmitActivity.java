@@ -382,8 +382,8 @@ public class ServiceReserveSubmitActivity extends FLActivity{
 			addressText.setText(address);//预约的位置
 		}else{
 			String adds = prefs.getString("addr", "-1");
-			longitude = MsStringUtils.str2double(prefs.getString("x", "-1"));
-			latitude = MsStringUtils.str2double(prefs.getString("y", "-1"));
+			latitude = MsStringUtils.str2double(prefs.getString("x", "-1"));
+			longitude = MsStringUtils.str2double(prefs.getString("y", "-1"));
 	    	addressText.setText(adds);
 		}
 		
