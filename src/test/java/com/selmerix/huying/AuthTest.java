@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selmerix.huying.user.PwdChangeActivity;
 import com.selmerix.huying.user.PwdGetActivity;
 import com.selmerix.huying.user.SettingActivity;
@@ -21,12 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stubserver.AuthModule;
 import stubserver.Db;
@@ -37,7 +30,6 @@ import stubserver.Db;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
-	private static int count;
 	private Driver d;
 
 	@Before
@@ -45,41 +37,23 @@ public class AuthTest {
 		d = new Driver();
 	}
 
-	/** A phone number no test has used yet. */
-	private static synchronized String newPhone() {
-		return String.format("139%08d", (System.currentTimeMillis() / 10 + count++) % 100000000L);
-	}
-
 	/** The code the server sent (it writes it to its log; the test reads its table). */
 	private String codeFor(String name) {
 		return d.server.db.first("codes", "name", name).str("code");
 	}
 
-	/** Asks the server directly, as the app would. */
-	private JsonObject call(String path, String... kv) throws Exception {
-		StringBuilder q = new StringBuilder();
-		for (int i = 0; i < kv.length; i += 2) {
-			q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-		}
-		HttpURLConnection c = (HttpURLConnection) new URL(d.server.root() + "api/" + path + q).openConnection();
-		InputStream in = c.getInputStream();
-		String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		in.close();
-		return JsonParser.parseString(body).getAsJsonObject();
-	}
-
 	/** An account made on the server, signed up by phone. */
 	private String account(String password) throws Exception {
-		String phone = newPhone();
-		call("auth/get_code", "name", phone, "area", "1", "type", "0");
-		JsonObject r = call("auth/user_signup", "type", "0", "email", "", "phone", phone, "code", codeFor(phone),
+		String phone = Users.newPhone();
+		Users.call(d, "auth/get_code", "name", phone, "area", "1", "type", "0");
+		JsonObject r = Users.call(d, "auth/user_signup", "type", "0", "email", "", "phone", phone, "code", codeFor(phone),
 				"password", password, "againpwd", password, "nice_name", "王五", "country", "1", "first", "W");
 		assertEquals(1, r.get("success").getAsInt());
 		return phone;
 	}
 
 	private boolean signsIn(String name, String password) throws Exception {
-		return call("auth/user_signin", "name", name, "password", password).get("success").getAsInt() == 1;
+		return Users.call(d, "auth/user_signin", "name", name, "password", password).get("success").getAsInt() == 1;
 	}
 
 	/** From the first run's guide to the sign-in screen, and signs in. */
@@ -115,7 +89,7 @@ public class AuthTest {
 
 	@Test
 	public void signUpByPhone() {
-		String phone = newPhone();
+		String phone = Users.newPhone();
 		d.launch();
 		d.tap("mainButtonSkip");
 		assertEquals(SignupActivity.class, d.current().getClass());
@@ -136,7 +110,7 @@ public class AuthTest {
 
 	@Test
 	public void signUpByEmail() {
-		String email = "u" + newPhone() + "@example.com";
+		String email = "u" + Users.newPhone() + "@example.com";
 		d.launch();
 		d.tap("mainButtonSkip");
 		d.tap("切换成邮箱注册");
@@ -161,7 +135,7 @@ public class AuthTest {
 		d.tap("btnSignup");
 		assertTrue(shows("公司名称不能为空"));
 		d.type("editNice_name", "张三");
-		d.type("editPhone", newPhone());
+		d.type("editPhone", Users.newPhone());
 		d.type("editCode", "000000");
 		d.type("editPwd", "secret123");
 		d.type("editAgain", "secret124");
@@ -202,7 +176,7 @@ public class AuthTest {
 		d.tap("login_button");
 		assertTrue(shows("请输入邮箱或手机号！"));
 		dismissDialog();
-		d.type("user_signin_phone_input", newPhone());
+		d.type("user_signin_phone_input", Users.newPhone());
 		d.tap("login_button");
 		assertTrue(shows("密码不能为空!"));
 	}
