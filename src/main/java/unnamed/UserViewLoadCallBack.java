@@ -92,12 +92,12 @@ public final class UserViewLoadCallBack extends CallBack {
 			if (UserViewActivity.getUserInfo(activity).is_email == 1) {
 				// The email and phone layouts are only ever made visible here, when their flag is
 				// exactly 1. Other values leave them as they were.
-				UserViewActivity.getInfoLayout(activity).setVisibility(View.VISIBLE);
+				UserViewActivity.getEditLayout(activity).setVisibility(View.VISIBLE);
 			}
 
 			// 手机是否可见
 			if (UserViewActivity.getUserInfo(activity).is_phone == 1) {
-				UserViewActivity.getEditLayout(activity).setVisibility(View.VISIBLE);
+				UserViewActivity.getInfoLayout(activity).setVisibility(View.VISIBLE);
 			}
 
 			// 头像

@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,10 +17,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -61,6 +66,7 @@ public class Driver {
 	private ShadowActivity.IntentForResult outside;
 	private Activity outsideFor;
 	private Dialog lastDialog;
+	private Media media;
 
 	public Driver() {
 		try {
@@ -68,7 +74,7 @@ public class Driver {
 			RealTabs.install(RuntimeEnvironment.getApplication());
 			// the device has its SD card in, and a media store that scans files the camera is to write
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-			Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+			media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
 			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 			// a crash in an app thread is printed: ACRA's reporter, whose HTTP sender can't load here, would
@@ -82,8 +88,31 @@ public class Driver {
 		}
 	}
 
-	/** The device's media store, as far as starting a camera needs: a scanned file keeps its file URI. */
+	/**
+	 * The device's media store, as far as the camera and the gallery need: a scanned file keeps its file
+	 * URI; a picked file gets a content URI, whose query gives its path as _data and which opens it.
+	 */
 	public static class Media extends ContentProvider {
+		private final List<File> picked = new ArrayList<File>();
+
+		Uri add(File file) {
+			picked.add(file.getAbsoluteFile());
+			return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(picked.size()));
+		}
+
+		private File file(Uri uri) throws FileNotFoundException {
+			try {
+				return picked.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+			} catch (RuntimeException e) {
+				throw new FileNotFoundException(uri.toString());
+			}
+		}
+
+		@Override
+		public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+			return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+		}
+
 		@Override
 		public Bundle call(String method, String arg, Bundle extras) {
 			Bundle out = new Bundle();
@@ -96,7 +125,18 @@ public class Driver {
 		}
 
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-			return null;
+			String[] columns = projection != null ? projection : new String[] { MediaStore.MediaColumns.DATA };
+			Object[] row = new Object[columns.length];
+			try {
+				for (int i = 0; i < columns.length; i++) {
+					row[i] = MediaStore.MediaColumns.DATA.equals(columns[i]) ? file(uri).getPath() : null;
+				}
+			} catch (FileNotFoundException e) {
+				return null;
+			}
+			MatrixCursor c = new MatrixCursor(columns);
+			c.addRow(row);
+			return c;
 		}
 
 		public String getType(Uri uri) {
@@ -214,6 +254,11 @@ public class Driver {
 		}
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			Activity a = stack.get(i).get();
+			Activity tab = a instanceof TabActivity ? ((TabActivity) a).getLocalActivityManager().getCurrentActivity() : null;
+			if (tab != null && tab.isFinishing() && !a.isFinishing()) {
+				// a tab's activity that finishes finishes its TabActivity, as Activity.finish does (Robolectric's doesn't)
+				a.finishFromChild(tab);
+			}
 			if (a.isFinishing()) {
 				ActivityController<? extends Activity> done = stack.remove(i);
 				int code = requestCodes.remove(i);
@@ -269,13 +314,14 @@ public class Driver {
 		}
 	}
 
+	/** A view that shows, found by its id name or its text (a list scrolled to it): the user reaches no other. */
 	private View need(String idOrText) {
 		View v = find(idOrText);
-		if (v == null && scrollTo(root(), idOrText)) {
+		if ((v == null || !v.isShown()) && scrollTo(root(), idOrText)) {
 			v = find(idOrText);
 		}
-		if (v == null) {
-			throw new IllegalArgumentException("no view " + idOrText + " on " + shown().getClass().getSimpleName());
+		if (v == null || !v.isShown()) {
+			throw new IllegalArgumentException("no shown view " + idOrText + " on " + shown().getClass().getSimpleName());
 		}
 		return v;
 	}
@@ -331,6 +377,23 @@ public class Driver {
 		settle();
 	}
 
+	/** Holds a view, found as for tap, pressed for that long with the finger still, then lifts it: e.g. hold to speak. */
+	public void press(String idOrText, Duration d) {
+		View v = need(idOrText);
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		// that long on the device's clock and on the wall's, which the chat's recorder reads
+		shadowOf(Looper.getMainLooper()).idleFor(d);
+		try {
+			Thread.sleep(d.toMillis());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		settle();
+	}
+
 	/** Drags a view by dy pixels (up: negative) with the finger down in its middle, e.g. a wheel. */
 	public void drag(String idOrText, int dy) {
 		View v = need(idOrText);
@@ -346,7 +409,7 @@ public class Driver {
 
 	/**
 	 * The other app the app last went to (a picture picker, the camera) answers with this file; a camera
-	 * writes it where the app asked (MediaStore.EXTRA_OUTPUT).
+	 * writes it where the app asked (MediaStore.EXTRA_OUTPUT), a gallery gives its content address.
 	 */
 	public void pick(File file) {
 		if (outside == null) {
@@ -360,7 +423,9 @@ public class Driver {
 				throw new UncheckedIOException(e);
 			}
 		}
-		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+		// a camera's file is where the app asked; a gallery answers with its media store's content address
+		Uri answer = out != null ? Uri.fromFile(file) : media.add(file);
+		shadowOf(outsideFor).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(answer));
 		outside = null;
 		settle();
 	}
@@ -370,13 +435,15 @@ public class Driver {
 		settle();
 	}
 
+	/**
+	 * The back key, down and up, through the key dispatch of a showing dialog, else of the activity's
+	 * window, which hands it to the shown activity (a tab's, inside a TabActivity).
+	 */
 	public void back() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		if (d != null && d.isShowing()) {
-			d.onBackPressed();
-		} else {
-			shown().onBackPressed();
-		}
+		Window.Callback target = d != null && d.isShowing() ? d : current();
+		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		settle();
 	}
 

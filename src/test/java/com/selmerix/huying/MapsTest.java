@@ -99,6 +99,16 @@ public class MapsTest {
 	}
 
 	@Test
+	public void caseViewMeasuresFromTheListsPosition() throws Exception {
+		event("世界之窗夜跑", "22.5363", "113.9737", "世界之窗", false);
+		eventsAt("22.5408,113.9737");
+		see("世界之窗夜跑");
+		d.tap("世界之窗夜跑");
+		until(() -> "501米".equals(d.text("textDistance")));
+		assertEquals("501米", d.text("textDistance"));
+	}
+
+	@Test
 	public void caseListDistanceFollowsSetPosition() throws Exception {
 		event("世界之窗夜跑", "22.5363", "113.9737", "世界之窗", false);
 		eventsAt("22.5408,113.9737");

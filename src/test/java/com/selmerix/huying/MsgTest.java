@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selmerix.huying.msg.ChatActivity;
 import com.selmerix.huying.msg.SystemviewActivity;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import stubserver.Db;
 import stubserver.MessageModule;
@@ -126,6 +131,52 @@ public class MsgTest {
 		d.back();
 		assertFalse(d.find("unread_msg").isShown());
 		assertTrue(d.find("好的，明天见").isShown());
+	}
+
+	@Test
+	public void galleryPictureAndHeldVoiceReachFriendWhoPlaysIt() throws Exception {
+		Users.friends(d, a, b);
+		Users.signin(d, a);
+		openChat("乙");
+		d.tap("btn_contract_add");
+		d.tap("btn_picture");
+		File png = File.createTempFile("photo", ".png");
+		Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+		d.pick(png);
+		d.tap("语音");
+		d.press("btn_press_to_speak", Duration.ofSeconds(3));
+		assertEquals(2, rows());
+		assertEquals(2, waiting(b, ""));
+		while (!(d.current() instanceof MainActivity)) {
+			d.back();
+		}
+		Users.signout(d);
+
+		Users.signin(d, b);
+		d.tap("消息");
+		d.tap("甲");
+		assertEquals(2, rows());
+		assertTrue(d.find("iv_sendPicture").isShown());
+		assertEquals("3\"", d.text("tv_length"));
+		assertTrue(d.find("iv_unread_voice").isShown());
+		d.tap("iv_voice");
+		assertFalse(d.find("iv_unread_voice").isShown());
+	}
+
+	@Test
+	public void markupTextShowsStyled() throws Exception {
+		Users.friends(d, a, b);
+		Users.signin(d, a);
+		openChat("乙");
+		send("亲，我提交了活动<font color=\"#FF0000\">(爬山)</font>报名了哦！[ee_1]");
+		Spanned s = (Spanned) ((TextView) d.find("tv_chatcontent")).getText();
+		assertEquals("亲，我提交了活动(爬山)报名了哦！[ee_1]", s.toString());
+		ForegroundColorSpan[] red = s.getSpans(0, s.length(), ForegroundColorSpan.class);
+		assertEquals(1, red.length);
+		assertEquals(0xFFFF0000, red[0].getForegroundColor());
+		assertEquals("(爬山)", s.subSequence(s.getSpanStart(red[0]), s.getSpanEnd(red[0])).toString());
+		assertEquals(1, s.getSpans(0, s.length(), ImageSpan.class).length);
 	}
 
 	@Test

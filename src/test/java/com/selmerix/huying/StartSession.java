@@ -62,6 +62,13 @@ public class StartSession {
 				case "hold":
 					d.hold(line.substring(5).trim());
 					break;
+				case "press": {
+					// press NAME SECONDS: the finger stays down that long
+					String rest = line.substring(6).trim();
+					int at = rest.lastIndexOf(' ');
+					d.press(rest.substring(0, at).trim(), Duration.ofSeconds(Long.parseLong(rest.substring(at + 1))));
+					break;
+				}
 				case "push":
 					// hands the app a push message, as the push service would
 					com.baidu.android.pushservice.PushManager.deliver(org.robolectric.RuntimeEnvironment.getApplication(), line.substring(5).trim());
@@ -75,7 +82,7 @@ public class StartSession {
 				case "quit":
 					return;
 				default:
-					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | hold ID-OR-TEXT | drag ID DY | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
+					System.out.println("actions: tap ID-OR-TEXT | type ID TEXT | hold ID-OR-TEXT | press ID-OR-TEXT SECONDS | drag ID DY | pick FILE | back | wait [SECONDS] | push JSON | restart | show | quit");
 				}
 			} catch (Exception e) {
 				System.out.println("! " + e);

@@ -1,6 +1,7 @@
 package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
@@ -42,6 +43,19 @@ public class StartTest {
 		d.restart();
 		d.tap("mainButtonSkip");
 		assertEquals(SignupActivity.class, d.current().getClass());
+	}
+
+	@Test
+	public void backKeyRunsTheScreensOwnHandling() {
+		Driver d = new Driver();
+		d.launch();
+		d.tap("mainButtonSkip");
+		// SignupActivity.onKeyDown: back opens the main screen
+		d.back();
+		assertEquals(MainActivity.class, d.current().getClass());
+		// a tab's back key ends in onBackPressed: the app closes
+		d.back();
+		assertNull(d.current());
 	}
 
 	@Test

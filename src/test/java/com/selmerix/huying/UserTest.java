@@ -385,14 +385,19 @@ public class UserTest {
 		}
 	}
 
-	@Test
-	public void anotherUsersCardAndEvaluations() throws Exception {
-		String a = Users.account(d, "张发布"), b = Users.account(d, "李参与");
+	/** b's application to a's require, assigned, finished, checked, and a's rating of b: 4, 准时完成. */
+	private void rated(String a, String b) throws Exception {
 		String[] done = applied(a, b, "修水管");
 		as(a, "requirecase/requireAssign", "id", done[0], "apply_id", done[1]);
 		as(b, "requirecase/finishRequire", "id", done[0], "apply_id", done[1]);
 		as(a, "requirecase/verify", "id", done[0], "apply_id", done[1]);
 		as(a, "requirecase/comment", "id", done[0], "apply_id", done[1], "score", "4", "content", "准时完成");
+	}
+
+	@Test
+	public void anotherUsersCardAndEvaluations() throws Exception {
+		String a = Users.account(d, "张发布"), b = Users.account(d, "李参与");
+		rated(a, b);
 		String[] doing = applied(a, b, "修电脑");
 		as(a, "requirecase/requireAssign", "id", doing[0], "apply_id", doing[1]);
 		Users.signin(d, a);
@@ -410,5 +415,32 @@ public class UserTest {
 		d.type("editSearchEvaluation", "迟到");
 		until("暂无数据");
 		assertTrue(!shows("准时完成"));
+	}
+
+	@Test
+	public void ownEvaluationsListed() throws Exception {
+		String a = Users.account(d, "张发布"), b = Users.account(d, "李参与");
+		rated(a, b);
+		Users.signin(d, b);
+		my("tab_my_btn_service_eva");
+		until("准时完成");
+		assertTrue(shows("张发布"));
+		d.type("editSearchEvaluation", "迟到");
+		until("暂无数据");
+		d.type("editSearchEvaluation", "准时");
+		until("准时完成");
+	}
+
+	@Test
+	public void cardShowsEachSharedContactRow() throws Exception {
+		String a = Users.account(d, "张三丰"), b = Users.account(d, "王五");
+		Users.friends(d, a, b);
+		as(a, "user/is_phone", "type", "1");
+		Users.signin(d, b);
+		d.tap("通讯录");
+		d.tap("张三丰");
+		until(Users.user(d, a).str("phone"));
+		assertTrue(d.find("llayoutPhone").isShown());
+		assertTrue(!d.find("llayoutEmail").isShown());
 	}
 }

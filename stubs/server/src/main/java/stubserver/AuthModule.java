@@ -175,7 +175,10 @@ public class AuthModule {
 		return new StubServer.Said(signedIn(req.db, u), "登录成功");
 	}
 
-	/** Issues a new token, sets the chat account's password to its md5, answers as type/UserResponse. */
+	/**
+	 * Issues a new token, sets the chat account's password to its md5, answers as type/UserResponse
+	 * with num, the pushes that came in since the user's previous sign-in.
+	 */
 	static Map<String, Object> signedIn(Db db, Db.Row u) {
 		String token = String.format("%032x", new BigInteger(128, RANDOM));
 		u.put("token", token);
@@ -189,7 +192,8 @@ public class AuthModule {
 		m.put("user_id", uid);
 		m.put("token", token);
 		m.put("type", u.num("type"));
-		m.put("num", 0);
+		m.put("num", MessageModule.pushesSince(db, u, u.num("signin_time")));
+		u.put("signin_time", EventModule.now());
 		return m;
 	}
 

@@ -78,6 +78,13 @@ public class CaseListModule {
 		double lng = req.getDouble("lng", 0);
 		boolean located = !(lat == 0 && lng == 0) && !(lat == -1 && lng == -1)
 				&& Math.abs(lat) <= 90 && Math.abs(lng) <= 180;
+		String token = req.get("token");
+		Db.Row viewer = located && token != null ? req.db.first("users", "token", token) : null;
+		if (viewer != null) {
+			// the viewer's last position: a case's view measures its distance from it
+			viewer.put("last_lat", String.valueOf(lat));
+			viewer.put("last_lng", String.valueOf(lng));
+		}
 
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
 		final Map<Map<String, Object>, Double> distances = new IdentityHashMap<Map<String, Object>, Double>();

@@ -199,7 +199,7 @@ public class EventModule {
 	 * An event as type/EventListResponse, for viewer (null: nobody signed in): the stored fields, its
 	 * publisher as user and level, the counts, and the viewer's side: is_owner, is_apply, info (the
 	 * viewer's application, state 0 without one), comment and comment_time (the viewer's rating of the
-	 * publisher), distance (metres from the viewer's stored position, "0" without one).
+	 * publisher), distance (metres from the position the viewer's case lists last sent, "0" without one).
 	 */
 	public static Map<String, Object> eventJson(Db db, Db.Row e, Db.Row viewer) {
 		recount(db, e);
@@ -228,7 +228,7 @@ public class EventModule {
 		m.put("comment_time", mine == null ? 0 : seconds(mine.get("createtime")));
 		String distance = "0";
 		try {
-			double d = GeoModule.distance(Double.parseDouble(viewer.str("lat")), Double.parseDouble(viewer.str("lng")),
+			double d = GeoModule.distance(Double.parseDouble(viewer.str("last_lat")), Double.parseDouble(viewer.str("last_lng")),
 					Double.parseDouble(e.str("lat")), Double.parseDouble(e.str("lng")));
 			distance = String.valueOf(Math.round(d * 1000));
 		} catch (Exception ex) {

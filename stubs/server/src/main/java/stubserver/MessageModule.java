@@ -133,6 +133,17 @@ public class MessageModule {
 		return rows;
 	}
 
+	/** How many of the user's pushes came in at or after since (seconds). */
+	static int pushesSince(Db db, Db.Row u, long since) {
+		int n = 0;
+		for (Db.Row r : pushRows(db, u)) {
+			if (time(r) >= since) {
+				n++;
+			}
+		}
+		return n;
+	}
+
 	/** The case of a push, or null when it is gone. */
 	private static Db.Row pushedCase(Db db, Db.Row r) {
 		String[] key = r.str("case_key").split(":");

@@ -243,9 +243,9 @@ public class RequireModule {
 		m.put("comment", a == null ? 0 : a.num("sub_comment"));
 		m.put("comment_time", a == null ? 0 : a.num("sub_comment_time"));
 		String distance = "--";
-		if (viewer != null && viewer.str("lat") != null && viewer.str("lng") != null) {
+		if (viewer != null && viewer.str("last_lat") != null && viewer.str("last_lng") != null) {
 			try {
-				double km = GeoModule.distance(Double.parseDouble(viewer.str("lat")), Double.parseDouble(viewer.str("lng")),
+				double km = GeoModule.distance(Double.parseDouble(viewer.str("last_lat")), Double.parseDouble(viewer.str("last_lng")),
 						Double.parseDouble(r.str("lat")), Double.parseDouble(r.str("lng")));
 				distance = String.valueOf(Math.round(km * 1000));
 			} catch (Exception e) {

@@ -173,7 +173,7 @@ public class ServiceModule {
 	 * A service as type/ServiceListResponse for viewer (null: signed out): its provider as "user";
 	 * is_owner; the viewer's reservation (the newest, or applyId's when it is the viewer's or the
 	 * viewer is the provider) as "info", with is_apply, comment and comment_time; "distance" in metres
-	 * from the viewer's place when both are known.
+	 * from the position the viewer's case lists last sent, when both are known.
 	 */
 	public static Map<String, Object> serviceJson(Db db, Db.Row s, Db.Row viewer, int applyId) {
 		Map<String, Object> m = new LinkedHashMap<String, Object>(s);
@@ -205,7 +205,7 @@ public class ServiceModule {
 		m.put("distance", "0");
 		if (viewer != null) {
 			try {
-				double d = GeoModule.distance(Double.parseDouble(viewer.str("lat")), Double.parseDouble(viewer.str("lng")),
+				double d = GeoModule.distance(Double.parseDouble(viewer.str("last_lat")), Double.parseDouble(viewer.str("last_lng")),
 						Double.parseDouble(s.str("lat")), Double.parseDouble(s.str("lng")));
 				m.put("distance", String.valueOf(Math.round(d * 1000)));
 			} catch (Exception e) {

@@ -129,8 +129,11 @@ public class UserModule {
 	 * holds keyword, a page of count; each with its author as "user".
 	 */
 	Object commentHistory(StubServer.Request req) {
-		req.user();
+		Db.Row me = req.user();
 		int id = req.getInt("id", 0);
+		if (req.db.byId("users", id) == null) {
+			id = me.id(); // -1: the app asks for one's own evaluations
+		}
 		String keyword = req.get("keyword") == null ? "" : req.get("keyword").trim();
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> e : evaluations(req.db, id)) {

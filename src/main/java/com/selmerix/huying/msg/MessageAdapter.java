@@ -4,6 +4,7 @@ package com.selmerix.huying.msg;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,7 +310,7 @@ public class MessageAdapter extends BaseAdapter {
 	/** 文本消息 */
 	private void handleTextMessage(EMMessage message, ViewHolder holder) {
 		TextMessageBody body = (TextMessageBody) message.getBody();
-		holder.textView.setText(SmileUtils.getSmiledText(context, body.getMessage()), TextView.BufferType.SPANNABLE);
+		holder.textView.setText(SmileUtils.getSmiledText(context, Html.fromHtml(body.getMessage())), TextView.BufferType.SPANNABLE);
 		// 带案源的消息点击查看案源
 		holder.textView.setOnClickListener(new CaseMessageClickListener(this, body, message));
 		if (message.direct == EMMessage.Direct.SEND) {
