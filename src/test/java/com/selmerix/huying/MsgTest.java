@@ -140,10 +140,9 @@ public class MsgTest {
 		openChat("乙");
 		d.tap("btn_contract_add");
 		d.tap("btn_picture");
-		File png = File.createTempFile("photo", ".png");
-		Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
-				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-		d.pick(png);
+		File photo = File.createTempFile("photo", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
+		d.pick(photo);
 		d.tap("语音");
 		d.press("btn_press_to_speak", Duration.ofSeconds(3));
 		assertEquals(2, rows());

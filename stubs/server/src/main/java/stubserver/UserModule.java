@@ -126,13 +126,14 @@ public class UserModule {
 
 	/**
 	 * The evaluations user id received (UserEvaluationListView): newest first, those whose content
-	 * holds keyword, a page of count; each with its author as "user".
+	 * holds keyword, a page of count; each with its author as "user". An id of no user (the app's -1)
+	 * asks for the signed-in user's own.
 	 */
 	Object commentHistory(StubServer.Request req) {
 		Db.Row me = req.user();
 		int id = req.getInt("id", 0);
 		if (req.db.byId("users", id) == null) {
-			id = me.id(); // -1: the app asks for one's own evaluations
+			id = me.id();
 		}
 		String keyword = req.get("keyword") == null ? "" : req.get("keyword").trim();
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
