@@ -174,7 +174,7 @@ public class AuthTest {
 		String a = Users.account(d, "甲"), b = Users.account(d, "乙");
 		Users.friends(d, a, b);
 		// after b's sign-up, a friend's event is pushed to b
-		assertEquals(1, Users.call(d, "event/view_case_event_release", "token", Users.user(d, a).str("token"), "title", "爬山",
+		assertEquals(1, Users.call(d, "event/view_case_event_release", "token", Users.token(d, a), "title", "爬山",
 				"lat", "39.9", "lng", "116.4", "address", "北京", "description", "一起去", "starttime", "2030-01-01 10:00",
 				"endtime", "2030-01-02 10:00", "timeoffset", "0", "number", "5", "isPush", "1").get("success").getAsInt());
 		Users.signin(d, b);

@@ -105,7 +105,7 @@ public class ContactsTest {
 	}
 
 	private void request(String from, String to) throws Exception {
-		Users.call(d, "friend/friendAdd", "token", Users.user(d, from).str("token"), "id", "" + id(to), "content", "你好");
+		Users.call(d, "friend/friendAdd", "token", Users.token(d, from), "id", "" + id(to), "content", "你好");
 	}
 
 	@Test
@@ -239,7 +239,7 @@ public class ContactsTest {
 		String aName = newName("Ari");
 		String a = Users.account(d, aName);
 		String s = business(newName("Mart"));
-		Users.call(d, "friend/businessAdd", "token", Users.user(d, a).str("token"), "id", "" + id(s));
+		Users.call(d, "friend/businessAdd", "token", Users.token(d, a), "id", "" + id(s));
 		Users.signin(d, s);
 		contactsTab("关注");
 		assertEquals("关注", d.text("tab_case_title"));
@@ -268,7 +268,7 @@ public class ContactsTest {
 		assertEquals("面条", u.str("keyword"));
 		// a person finds the business by its new keyword
 		String a = Users.account(d, newName("Ivy"));
-		JsonObject r = Users.call(d, "friend/businessSearch", "token", Users.user(d, a).str("token"), "keyword", "面条");
+		JsonObject r = Users.call(d, "friend/businessSearch", "token", Users.token(d, a), "keyword", "面条");
 		assertTrue(r.toString().contains(u.str("nice_name")));
 	}
 

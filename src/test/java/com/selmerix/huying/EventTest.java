@@ -37,7 +37,6 @@ import stubserver.Db;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
-	private static int count;
 	private Driver d;
 
 	@Before
@@ -45,34 +44,25 @@ public class EventTest {
 		d = new Driver();
 	}
 
-	/** A title no test has used yet, so that a search finds just that event. */
-	private static synchronized String title(String what) {
-		return what + (System.currentTimeMillis() % 100000) + "-" + count++;
-	}
-
 	/** "yyyy-MM-dd HH:mm", hours from now. */
 	private static String at(int hours) {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + hours * 3600000L));
-	}
-
-	private String token(String phone) {
-		return Users.user(d, phone).str("token");
 	}
 
 	/** An event of the publisher released through the server, tomorrow for three hours, with its chat group. */
 	private Db.Row event(String publisher, String title, int number) throws Exception {
 		Map<String, String> account = new HashMap<String, String>();
 		account.put("username", "" + Users.user(d, publisher).id());
-		account.put("password", AuthModule.md5hex(token(publisher)));
+		account.put("password", AuthModule.md5hex(Users.token(d, publisher)));
 		String group = ChatServer.post("group_create", account).getAsJsonObject().get("group_id").getAsString();
-		JsonObject r = Users.call(d, "event/view_case_event_release", "token", token(publisher), "title", title, "group_id", group,
+		JsonObject r = Users.call(d, "event/view_case_event_release", "token", Users.token(d, publisher), "title", title, "group_id", group,
 				"starttime", at(24), "endtime", at(27), "number", "" + number, "lat", "39.9087", "lng", "116.3975",
 				"address", "北京市东城区天安门", "description", "一起爬香山", "reward", "午餐", "category_id", "3,");
 		return d.server.db.byId("events", r.getAsJsonObject("data").get("id").getAsInt());
 	}
 
 	private JsonObject apply(String phone, Db.Row e) throws Exception {
-		return Users.call(d, "event/view_case_event_apply_sub", "token", token(phone), "id", "" + e.id(), "description", "我想参加");
+		return Users.call(d, "event/view_case_event_apply_sub", "token", Users.token(d, phone), "id", "" + e.id(), "description", "我想参加");
 	}
 
 	private Db.Row application(Db.Row e, String phone) {
@@ -115,7 +105,7 @@ public class EventTest {
 	@Test
 	public void releaseEvent() throws Exception {
 		String a = Users.account(d, "张发起");
-		String t = title("周末登山");
+		String t = Users.title("周末登山");
 		Users.signin(d, a);
 		d.tap("tab_case_btn_event");
 		d.tap("tab_case_btn_back");
@@ -160,7 +150,7 @@ public class EventTest {
 		d.tap("tab_case_btn_back");
 		d.tap("time");
 		assertTrue(shows("活动标题不能为空"));
-		d.type("event_title", title("骑行"));
+		d.type("event_title", Users.title("骑行"));
 		d.tap("time");
 		assertTrue(shows("请选择开始时间"));
 		pickTime("start_time", 1);
@@ -178,7 +168,7 @@ public class EventTest {
 	@Test
 	public void editEvent() throws Exception {
 		String a = Users.account(d, "张发起");
-		String t = title("读书会");
+		String t = Users.title("读书会");
 		Db.Row e = event(a, t, 3);
 		Users.signin(d, a);
 		open(t);
@@ -199,7 +189,7 @@ public class EventTest {
 	public void viewEvent() throws Exception {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
-		String t = title("周末登山");
+		String t = Users.title("周末登山");
 		event(a, t, 3);
 		Users.signin(d, b);
 		open(t);
@@ -219,7 +209,7 @@ public class EventTest {
 	@Test
 	public void endedEventTakesNoApplications() throws Exception {
 		String a = Users.account(d, "张发起");
-		String t = title("夜跑");
+		String t = Users.title("夜跑");
 		Db.Row e = event(a, t, 3);
 		e.put("endtime", System.currentTimeMillis() / 1000 - 60);
 		Users.signin(d, Users.account(d, "李报名"));
@@ -232,7 +222,7 @@ public class EventTest {
 	public void applyToEvent() throws Exception {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
-		String t = title("周末登山");
+		String t = Users.title("周末登山");
 		Db.Row e = event(a, t, 3);
 		Users.signin(d, b);
 		open(t);
@@ -257,7 +247,7 @@ public class EventTest {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
 		String c = Users.account(d, "王报名");
-		String t = title("读书会");
+		String t = Users.title("读书会");
 		Db.Row e = event(a, t, 1);
 		apply(b, e);
 		apply(c, e);
@@ -289,7 +279,7 @@ public class EventTest {
 	public void stopAndActivateEvent() throws Exception {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
-		String t = title("羽毛球");
+		String t = Users.title("羽毛球");
 		Db.Row e = event(a, t, 3);
 		Users.signin(d, a);
 		open(t);
@@ -313,7 +303,7 @@ public class EventTest {
 	public void cancelAndApplyAgain() throws Exception {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
-		String t = title("羽毛球");
+		String t = Users.title("羽毛球");
 		Db.Row e = event(a, t, 3);
 		apply(b, e);
 		Users.signin(d, b);
@@ -338,11 +328,11 @@ public class EventTest {
 	public void rateEachOtherOnceEnded() throws Exception {
 		String a = Users.account(d, "张发起");
 		String b = Users.account(d, "李报名");
-		String t = title("夜跑");
+		String t = Users.title("夜跑");
 		Db.Row e = event(a, t, 3);
 		apply(b, e);
-		Users.call(d, "event/agreeEvent", "token", token(a), "id", "" + e.id(), "u_id", "" + Users.user(d, b).id());
-		JsonObject early = Users.call(d, "event/user_comment", "token", token(b), "id", "" + e.id(),
+		Users.call(d, "event/agreeEvent", "token", Users.token(d, a), "id", "" + e.id(), "u_id", "" + Users.user(d, b).id());
+		JsonObject early = Users.call(d, "event/user_comment", "token", Users.token(d, b), "id", "" + e.id(),
 				"u_id", "" + Users.user(d, a).id(), "score", "5", "content", "");
 		assertEquals("活动结束后才能评价", early.get("message").getAsString());
 		e.put("starttime", System.currentTimeMillis() / 1000 - 7200);

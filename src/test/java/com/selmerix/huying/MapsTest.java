@@ -52,7 +52,7 @@ public class MapsTest {
 	/** An event published through the server by a new person, at lat,lng; returns its id. */
 	private int event(String title, String lat, String lng, String address, boolean showPlace) throws Exception {
 		String phone = Users.account(d, "发布者");
-		JsonObject r = Users.call(d, "event/view_case_event_release", "token", Users.user(d, phone).str("token"),
+		JsonObject r = Users.call(d, "event/view_case_event_release", "token", Users.token(d, phone),
 				"title", title, "lat", lat, "lng", lng, "address", address, "description", "说明", "reward", "无",
 				"starttime", "2030-01-01 10:00", "endtime", "2030-01-01 12:00", "timeoffset", "28800000", "number", "5",
 				"category_id", "1,", "isShow", showPlace ? "1" : "0", "isPush", "0");

@@ -46,10 +46,6 @@ public class MsgTest {
 		return String.valueOf(Users.user(d, phone).id());
 	}
 
-	private String token(String phone) {
-		return Users.user(d, phone).str("token");
-	}
-
 	/** The user's chat account, as username and password parameters. */
 	private String[] chatAccount(String phone) {
 		return new String[] { "username", id(phone), "password", d.server.db.first("chat_users", "username", id(phone)).str("password") };
@@ -88,11 +84,11 @@ public class MsgTest {
 	private String eventWithGroup(String title) throws Exception {
 		String group = Users.chat(d, "group_create", with(chatAccount(a), "name", "yihung", "members", ""))
 				.getAsJsonObject("data").get("group_id").getAsString();
-		String event = Users.call(d, "event/view_case_event_release", "token", token(a), "title", title, "lat", "39.9087",
+		String event = Users.call(d, "event/view_case_event_release", "token", Users.token(d, a), "title", title, "lat", "39.9087",
 				"lng", "116.3975", "address", "北京", "number", "5", "starttime", "2030-01-01 10:00", "endtime", "2030-01-02 10:00",
 				"description", "一起去", "group_id", group).getAsJsonObject("data").get("id").getAsString();
-		Users.call(d, "event/view_case_event_apply_sub", "token", token(b), "id", event, "description", "我要去");
-		Users.call(d, "event/agreeEvent", "token", token(a), "id", event, "u_id", id(b));
+		Users.call(d, "event/view_case_event_apply_sub", "token", Users.token(d, b), "id", event, "description", "我要去");
+		Users.call(d, "event/agreeEvent", "token", Users.token(d, a), "id", event, "u_id", id(b));
 		Users.chat(d, "group_add", with(chatAccount(a), "group_id", group, "members", id(b)));
 		return group;
 	}
@@ -214,7 +210,7 @@ public class MsgTest {
 	@Test
 	public void systemMessageIsListedOpenedAndDeleted() throws Exception {
 		// after the welcome message, a newer one
-		Users.call(d, "user/systemLists", "token", token(a));
+		Users.call(d, "user/systemLists", "token", Users.token(d, a));
 		Db.Row m = MessageModule.system(d.server.db, Users.user(d, a).id(), "新功能上线", "现在可以在活动里群聊了。");
 		Users.signin(d, a);
 		d.tap("消息");
@@ -250,7 +246,7 @@ public class MsgTest {
 		Users.friends(d, a, b);
 		Users.signin(d, a);
 		openChat("乙");
-		Users.call(d, "friend/delFriend", "token", token(b), "u_id", id(a), "type", "2");
+		Users.call(d, "friend/delFriend", "token", Users.token(d, b), "u_id", id(a), "type", "2");
 		send("在吗");
 		assertTrue(d.text("tip_text").contains("发送好友验证"));
 		assertEquals(0, rows());

@@ -35,7 +35,6 @@ import stubserver.ImageModule;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequireTest {
-	private static int count;
 	private Driver d;
 
 	@Before
@@ -43,19 +42,10 @@ public class RequireTest {
 		d = new Driver();
 	}
 
-	/** A title no test has used yet, so that a search finds just that request. */
-	private static synchronized String title(String what) {
-		return what + (System.currentTimeMillis() % 100000) + "-" + count++;
-	}
-
-	private String token(String phone) {
-		return Users.user(d, phone).str("token");
-	}
-
 	/** Calls a requirecase/ path as the phone's user, about require r (and application a). */
 	private JsonObject as(String phone, String path, Db.Row r, Db.Row a, String... more) throws Exception {
 		String[] kv = new String[6 + more.length];
-		String[] base = { "token", token(phone), "id", "" + r.id(), "apply_id", a == null ? "0" : "" + a.id() };
+		String[] base = { "token", Users.token(d, phone), "id", "" + r.id(), "apply_id", a == null ? "0" : "" + a.id() };
 		System.arraycopy(base, 0, kv, 0, 6);
 		System.arraycopy(more, 0, kv, 6, more.length);
 		return Users.call(d, "requirecase/" + path, kv);
@@ -161,7 +151,7 @@ public class RequireTest {
 	@Test
 	public void releaseRequire() throws Exception {
 		String a = Users.account(d, "张发布");
-		String t = title("帮忙搬家");
+		String t = Users.title("帮忙搬家");
 		Users.signin(d, a);
 		d.tap("tab_case_btn_back");
 		assertEquals(RequireReleaseActivity.class, d.current().getClass());
@@ -204,7 +194,7 @@ public class RequireTest {
 	@Test
 	public void viewRequire() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t = title("出售旧沙发");
+		String t = Users.title("出售旧沙发");
 		String photo = ImageModule.url(ImageModule.store(d.server.db, Users.user(d, a).id(), new byte[] { 1 }));
 		require(a, t, "descImages", photo, "isShow", "1");
 		Users.signin(d, b);
@@ -223,7 +213,7 @@ public class RequireTest {
 	@Test
 	public void applyForRequire() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t = title("修电脑");
+		String t = Users.title("修电脑");
 		Db.Row r = require(a, t);
 		Users.signin(d, b);
 		open(t);
@@ -245,7 +235,7 @@ public class RequireTest {
 	@Test
 	public void assignOneAndDenyAnother() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t1 = title("搬家"), t2 = title("遛狗");
+		String t1 = Users.title("搬家"), t2 = Users.title("遛狗");
 		Db.Row r1 = require(a, t1), r2 = require(a, t2);
 		Db.Row a1 = applied(b, a, r1), a2 = applied(b, a, r2);
 		Users.signin(d, a);
@@ -266,7 +256,7 @@ public class RequireTest {
 	@Test
 	public void finishAndCheck() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t = title("搬家");
+		String t = Users.title("搬家");
 		Db.Row r = require(a, t);
 		Db.Row ap = applied(b, a, r, "requireAssign");
 		Users.signin(d, b);
@@ -287,7 +277,7 @@ public class RequireTest {
 	@Test
 	public void cancelAndApplyAgain() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t = title("修水管");
+		String t = Users.title("修水管");
 		Db.Row r = require(a, t);
 		Db.Row ap = applied(b, a, r);
 		Users.signin(d, b);
@@ -308,7 +298,7 @@ public class RequireTest {
 	@Test
 	public void terminateAndActivate() throws Exception {
 		String a = Users.account(d, "张发布");
-		String t = title("家教");
+		String t = Users.title("家教");
 		Db.Row r = require(a, t);
 		Users.signin(d, a);
 		open(t);
@@ -325,7 +315,7 @@ public class RequireTest {
 	@Test
 	public void evaluateBothWays() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请");
-		String t = title("搬家");
+		String t = Users.title("搬家");
 		Db.Row r = require(a, t);
 		Db.Row ap = applied(b, a, r, "requireAssign", "finishRequire", "verify");
 		Users.signin(d, a);
@@ -365,7 +355,7 @@ public class RequireTest {
 	@Test
 	public void serverRefusesWrongSteps() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请"), c = Users.account(d, "王申请");
-		Db.Row r = require(a, title("搬家"));
+		Db.Row r = require(a, Users.title("搬家"));
 		assertEquals("需求标题不能为空", refused(as(a, "view_case_require_release", r, null, "title", "", "category_id", "1", "time", "1")));
 		assertEquals("不能申请自己发布的需求", refused(as(a, "view_case_require_apply_sub", r, null, "description", "我")));
 		assertEquals("请填写申请说明", refused(as(b, "view_case_require_apply_sub", r, null, "description", " ")));
@@ -385,7 +375,7 @@ public class RequireTest {
 		assertEquals("您已经评价过了", refused(as(a, "comment", r, ac, "score", "4")));
 		as(a, "denyApply", r, null);
 		assertEquals("该需求已终止", refused(as(c, "view_case_require_apply_sub", r, null, "description", "我")));
-		Db.Row old = require(a, title("过期"), "time", "" + (System.currentTimeMillis() / 1000 - 60));
+		Db.Row old = require(a, Users.title("过期"), "time", "" + (System.currentTimeMillis() / 1000 - 60));
 		assertEquals("该需求已过期", refused(as(b, "view_case_require_apply_sub", old, null, "description", "我")));
 	}
 }

@@ -61,7 +61,7 @@ public class ServiceTest {
 	private JsonObject call(String phone, String path, String... kv) throws Exception {
 		String[] all = new String[kv.length + 2];
 		all[0] = "token";
-		all[1] = Users.user(d, phone).str("token");
+		all[1] = Users.token(d, phone);
 		System.arraycopy(kv, 0, all, 2, kv.length);
 		return Users.call(d, path, all);
 	}

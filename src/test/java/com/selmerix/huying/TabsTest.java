@@ -63,15 +63,11 @@ public class TabsTest {
 		return spots++;
 	}
 
-	private String token(String phone) {
-		return Users.user(d, phone).str("token");
-	}
-
 	/** A case of the kind released through the server's own endpoint, north of the spot by dlat degrees. */
 	private void release(String kind, String phone, String title, String category, double dlat) throws Exception {
 		String end = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
 		String start = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-		String[] common = { "token", token(phone), "title", title, "description", title + "说明", "category_id", category,
+		String[] common = { "token", Users.token(d, phone), "title", title, "description", title + "说明", "category_id", category,
 				"lat", String.format(Locale.US, "%.4f", lat + dlat), "lng", "" + lng, "address", "某地", "number", "3" };
 		String path = kind.equals("event") ? "event/view_case_event_release"
 				: kind.equals("require") ? "requirecase/view_case_require_release" : "service/view_case_service_release";
@@ -280,10 +276,10 @@ public class TabsTest {
 		String[] names = { "王五", "李四", "阿明" };
 		for (String name : names) {
 			String friend = Users.account(d, name);
-			Users.call(d, "user/update_info", "token", token(friend), "first", HanZiToPinYin.toPinYin(name.charAt(0)));
+			Users.call(d, "user/update_info", "token", Users.token(d, friend), "first", HanZiToPinYin.toPinYin(name.charAt(0)));
 			Users.friends(d, friend, me);
 		}
-		Users.call(d, "friend/friendAdd", "token", token(Users.account(d, "赵六")), "id", "" + Users.user(d, me).id());
+		Users.call(d, "friend/friendAdd", "token", Users.token(d, Users.account(d, "赵六")), "id", "" + Users.user(d, me).id());
 		Users.signin(d, me);
 		d.tap("通讯录");
 		until("阿明");
@@ -320,7 +316,7 @@ public class TabsTest {
 		Users.call(d, "auth/user_signup", "type", "1", "email", shop, "phone", "", "code",
 				d.server.db.first("codes", "name", shop).str("code"), "password", Users.PASSWORD, "againpwd", Users.PASSWORD,
 				"nice_name", "花店", "country", "1", "first", "H");
-		Users.call(d, "friend/businessAdd", "token", token(person), "id", "" + Users.user(d, shop).id());
+		Users.call(d, "friend/businessAdd", "token", Users.token(d, person), "id", "" + Users.user(d, shop).id());
 		Users.signin(d, shop);
 		d.tap("关注");
 		until("关注者");

@@ -49,7 +49,7 @@ public class UserTest {
 	private JsonObject as(String phone, String path, String... kv) throws Exception {
 		String[] all = Arrays.copyOf(kv, kv.length + 2);
 		all[kv.length] = "token";
-		all[kv.length + 1] = Users.user(d, phone).str("token");
+		all[kv.length + 1] = Users.token(d, phone);
 		JsonObject r = Users.call(d, path, all);
 		assertEquals(r.toString(), 1, r.get("success").getAsInt());
 		return r.get("data").isJsonObject() ? r.getAsJsonObject("data") : null;

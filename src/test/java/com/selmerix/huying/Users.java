@@ -25,6 +25,11 @@ class Users {
 		return String.format("137%08d", (System.currentTimeMillis() / 10 + count++) % 100000000L);
 	}
 
+	/** A title no test has used yet, so that a search finds just that case. */
+	static synchronized String title(String what) {
+		return what + (System.currentTimeMillis() % 100000) + "-" + count++;
+	}
+
 	/** Asks the server directly, as the app would. */
 	static JsonObject call(Driver d, String path, String... kv) throws Exception {
 		return get(d.server.root() + "api/" + path, kv);
@@ -62,11 +67,15 @@ class Users {
 		return AuthModule.byAccount(d.server.db, phone);
 	}
 
+	static String token(Driver d, String phone) {
+		return user(d, phone).str("token");
+	}
+
 	/** The two become friends: a asks (friend/friendAdd), b accepts (friend/add). */
 	static void friends(Driver d, String a, String b) throws Exception {
-		assertEquals(1, call(d, "friend/friendAdd", "token", user(d, a).str("token"), "id", "" + user(d, b).id(), "content", "hi")
+		assertEquals(1, call(d, "friend/friendAdd", "token", token(d, a), "id", "" + user(d, b).id(), "content", "hi")
 				.get("success").getAsInt());
-		assertEquals(1, call(d, "friend/add", "token", user(d, b).str("token"), "id", "" + user(d, a).id()).get("success").getAsInt());
+		assertEquals(1, call(d, "friend/add", "token", token(d, b), "id", "" + user(d, a).id()).get("success").getAsInt());
 	}
 
 	/** From the launcher (a first run's guide, or the sign-in screen after signing out) into MainActivity. */
