@@ -29,6 +29,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.selmerix.huying.api.Client;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,11 +47,16 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -67,6 +75,26 @@ public class Driver {
 	private Activity outsideFor;
 	private Dialog lastDialog;
 	private Media media;
+	/** The app's requests under way: from the moment it sends one until its answer is on the main looper. */
+	private static final AtomicInteger requests = new AtomicInteger();
+	/**
+	 * Runs the app's requests one at a time, counting them: its HTTP client gives them all one context, in
+	 * which two at once can take each other's connection ("Connection has been shut down").
+	 */
+	private static final ThreadPoolExecutor http = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
+			new LinkedBlockingQueue<Runnable>()) {
+		@Override
+		public void execute(Runnable request) {
+			requests.incrementAndGet();
+			super.execute(() -> {
+				try {
+					request.run();
+				} finally {
+					requests.decrementAndGet();
+				}
+			});
+		}
+	};
 
 	public Driver() {
 		try {
@@ -75,6 +103,11 @@ public class Driver {
 			// the device has its SD card in, and a media store that scans files the camera is to write
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 			media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+			// settle waits for a request still on its way to the server too (a pause such as a garbage
+			// collection doesn't end the wait before the answer)
+			Field client = Client.class.getDeclaredField("httpClient");
+			client.setAccessible(true);
+			((AsyncHttpClient) client.get(null)).setThreadPool(http);
 			// every sound the app plays (R.raw) lasts a second, so MediaPlayer.create has one to give
 			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 			// a crash in an app thread is printed: ACRA's reporter, whose HTTP sender can't load here, would
@@ -217,7 +250,7 @@ public class Driver {
 		while (System.currentTimeMillis() < deadline) {
 			main.idleFor(Duration.ofMillis(50));
 			boolean moved = step();
-			if (moved || !main.isIdle() || server.busy()) {
+			if (moved || !main.isIdle() || server.busy() || requests.get() > 0) {
 				quietSince = System.currentTimeMillis();
 			} else if (System.currentTimeMillis() - quietSince > 400) {
 				return;
