@@ -83,14 +83,6 @@ public class EventTest {
 		assertEquals(EventViewActivity.class, d.current().getClass());
 	}
 
-	private void signinAs(String phone) {
-		while (!(d.current() instanceof MainActivity)) {
-			d.back();
-		}
-		Users.signout(d);
-		Users.signin(d, phone);
-	}
-
 	private boolean shows(String text) {
 		return d.screen().contains(text) || text.equals(d.latestToast());
 	}
@@ -354,7 +346,7 @@ public class EventTest {
 		Db.Row r = d.server.db.first("event_evaluations", "event_id", e.id());
 		assertEquals(Users.user(d, b).id(), r.num("u_id"));
 		assertEquals(5, r.num("score"));
-		signinAs(b);
+		Users.signinAs(d, b);
 		open(t);
 		assertEquals("等待评论", d.text("seeshu"));
 		d.tap("btnSub");

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -71,6 +72,13 @@ public class MsgTest {
 		d.tap("btn_send");
 	}
 
+	/** A picture file to pick (the server keeps the bytes as sent). */
+	private static File photo() throws IOException {
+		File photo = File.createTempFile("photo", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
+		return photo;
+	}
+
 	private int rows() {
 		return ((ListView) d.find("list")).getCount();
 	}
@@ -102,9 +110,7 @@ public class MsgTest {
 		send("明天见");
 		d.tap("btn_contract_add");
 		d.tap("btn_take_picture");
-		File photo = File.createTempFile("photo", ".jpg");
-		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
-		d.pick(photo);
+		d.pick(photo());
 		assertEquals(3, rows());
 		assertEquals(3, waiting(b, ""));
 		d.back();
@@ -136,19 +142,12 @@ public class MsgTest {
 		openChat("乙");
 		d.tap("btn_contract_add");
 		d.tap("btn_picture");
-		File photo = File.createTempFile("photo", ".jpg");
-		Files.write(photo.toPath(), new byte[] { 1, 2, 3, 4 });
-		d.pick(photo);
+		d.pick(photo());
 		d.tap("语音");
 		d.press("btn_press_to_speak", Duration.ofSeconds(3));
 		assertEquals(2, rows());
 		assertEquals(2, waiting(b, ""));
-		while (!(d.current() instanceof MainActivity)) {
-			d.back();
-		}
-		Users.signout(d);
-
-		Users.signin(d, b);
+		Users.signinAs(d, b);
 		d.tap("消息");
 		d.tap("甲");
 		assertEquals(2, rows());

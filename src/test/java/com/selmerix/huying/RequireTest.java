@@ -131,14 +131,6 @@ public class RequireTest {
 		d.tap("确定");
 	}
 
-	private void signinAs(String phone) {
-		while (!(d.current() instanceof MainActivity)) {
-			d.back();
-		}
-		Users.signout(d);
-		Users.signin(d, phone);
-	}
-
 	private static File picture() throws Exception {
 		File png = File.createTempFile("sofa", ".png");
 		FileOutputStream out = new FileOutputStream(png);
@@ -266,7 +258,7 @@ public class RequireTest {
 		confirm("require_detail_delete_button");
 		until("等待验收");
 		assertEquals(3, ap.num("state"));
-		signinAs(a);
+		Users.signinAs(d, a);
 		openApplication(t, "李申请");
 		assertEquals("等待验收", d.text("event_detail_distance"));
 		confirm("event_apply_view_refuse");
@@ -333,7 +325,7 @@ public class RequireTest {
 		assertEquals(Users.user(d, b).id(), c.num("to_user"));
 		assertEquals(5, c.num("score"));
 		assertEquals("很准时", c.str("content"));
-		signinAs(b);
+		Users.signinAs(d, b);
 		open(t);
 		d.tap("require_view_report_button");
 		assertTrue(shows("等待评论"));

@@ -102,4 +102,13 @@ class Users {
 		d.tap("logout_button");
 		d.tap("确定");
 	}
+
+	/** From any screen back to MainActivity, then signs out and signs in as phone. */
+	static void signinAs(Driver d, String phone) {
+		while (!(d.current() instanceof MainActivity)) {
+			d.back();
+		}
+		signout(d);
+		signin(d, phone);
+	}
 }
