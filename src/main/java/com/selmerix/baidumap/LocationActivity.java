@@ -120,6 +120,10 @@ public class LocationActivity extends FLActivity {
 	    this.tileSource = null;
 	    
 	    this.mapView.setMoveListener(null);
+	    if (timer != null){
+	    	timer.cancel();
+	    	timer = null;
+	    }
 		super.onDestroy();
 
 	}
@@ -387,6 +391,9 @@ public class LocationActivity extends FLActivity {
 			p = GeoPoint.fromDouble(latitude, longitude);
 			this.poiOverlay.setGpsStatusGeoPoint(1, p, address, null );
 		}else if(o instanceof MyVenue) {
+			if(TextUtils.isEmpty(((MyVenue) o).lat) || TextUtils.isEmpty(((MyVenue) o).lng)){
+				return;
+			}
 			address = ((MyVenue) o).address;
 			if(TextUtils.isEmpty(address)){
 				address = ((MyVenue) o).name+"附近";
