@@ -62,14 +62,20 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer  {
 		}else{
 			holder=(TextViewHolder)convertView.getTag();
 		}
-		getSectionForPosition(position);
+		int section=getSectionForPosition(position);
+		if(position==getPositionForSection(section)){
+			holder.textView.setVisibility(View.VISIBLE);
+			holder.textView.setText(users.get(position).first);
+		}else{
+			holder.textView.setVisibility(View.GONE);
+		}
 		return convertView;
 	}
 	@Override
 	public int getSectionForPosition(int position) {
-		// The section is the raw char code of the first character of first, without upper-casing;
-		// for example, "b" gives 98. first must be non-empty.
-		return users.get(position).first.charAt(0);
+		// The section is the char code of the upper-cased first character of first;
+		// for example, "b" gives 66. first must be non-empty.
+		return users.get(position).first.toUpperCase().charAt(0);
 	}
 
 	@Override
