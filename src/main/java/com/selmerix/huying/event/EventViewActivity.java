@@ -441,7 +441,7 @@ public class EventViewActivity extends FLActivity
 		launchIntent = getIntent();
 		timeView = (TextView) findViewById(R.id.service_comment_date);
 		// Same preference file name as FilterActivity, so both screens share one store.
-		prefs = getSharedPreferences("RequireReleaseActivity", 2);
+		prefs = getSharedPreferences("RequireReleaseActivity", MODE_PRIVATE);
 		backTitleView = (TextView) findViewById(R.id.back);
 		photoView = (ImageView) findViewById(R.id.activity_main_photo);
 		contentScroll = (ScrollView)findViewById(R.id.scvActivityContent);
