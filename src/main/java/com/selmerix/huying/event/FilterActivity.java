@@ -230,7 +230,7 @@ public class FilterActivity extends FLActivity
 		titleView = (TextView) findViewById(R.id.back);
 		// Same file as EventViewActivity's prefs. The keys "x", "y" and "addr" use "-1" to mean
 		// unset.
-		filterPrefs = getSharedPreferences("RequireReleaseActivity", 2);
+		filterPrefs = getSharedPreferences("RequireReleaseActivity", Context.MODE_PRIVATE);
 		selectedView = (TextView) findViewById(R.id.tvSelected);
 		filterLayout = (LinearLayout) findViewById(R.id.custom_progress);
 		listScroll = (ScrollView)findViewById(R.id.Spinner);
