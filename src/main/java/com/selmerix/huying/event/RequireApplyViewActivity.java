@@ -297,7 +297,7 @@ public class RequireApplyViewActivity extends FLActivity {
 		titleText = ((TextView) findViewById(R.id.text_title));
 		detailLayout = ((LinearLayout) findViewById(R.id.card_layout));
 		contentLayout = ((LinearLayout) findViewById(R.id.content));
-		sp = getSharedPreferences("RequireReleaseActivity", 2);
+		sp = getSharedPreferences("RequireReleaseActivity", MODE_PRIVATE);
 		preferences = sp;
 		// The formatter is public and set up before ensureUi starts any request. Up to two
 		// decimals, for example 0.9125 formats as "91.25%".
