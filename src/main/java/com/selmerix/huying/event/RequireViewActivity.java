@@ -367,7 +367,7 @@ public class RequireViewActivity extends FLActivity {
 	/**
 	 * Haversine great-circle distance between two points given in degrees, in kilometres. For
 	 * example, two points one degree of latitude apart on one meridian give about 111.32 km before
-	 * rounding and 111.0 after.
+	 * rounding to four decimal places.
 	 */
 	public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
 		double radLat1 = toRadians(lat1);
@@ -378,8 +378,8 @@ public class RequireViewActivity extends FLActivity {
 		double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
 		// Scales the angle to kilometres.
 		s = s * earthRadius;
-		// long division: the result keeps whole kilometres only
-		s = Math.round(s * 10000) / 10000;
+		// Rounds to four decimal places of a kilometre.
+		s = Math.round(s * 10000) / 10000.0;
 		return s;
 	}
 
