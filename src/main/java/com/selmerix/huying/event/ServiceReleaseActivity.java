@@ -291,7 +291,7 @@ public class ServiceReleaseActivity extends FLActivity {
 		// Both keys must still be "-1" for the stored address field to be used. Otherwise the
 		// coordinates and the "addr" text are read from prefs.
 		if (prefs.getString("x", "-1").equals("-1") & prefs.getString("y", "-1").equals("-1")) {
-			addressText.setText(address);
+			refreshAddress(this);
 		} else {
 			latitude = MsStringUtils.str2double(prefs.getString("x", "-1"));
 			longitude = MsStringUtils.str2double(prefs.getString("y", "-1"));
