@@ -199,7 +199,7 @@ public class ServiceReserveSubmitActivity extends FLActivity{
 		addressLayout = (LinearLayout) findViewById(R.id.address_layout);
 		timeLayout = (LinearLayout) findViewById(R.id.time_layout);
 		levelImage = (ImageView) findViewById(R.id.user_level_image);
-		prefs= getSharedPreferences("RequireReleaseActivity", MODE_WORLD_WRITEABLE);
+		prefs= getSharedPreferences("RequireReleaseActivity", MODE_PRIVATE);
 	}
 
 	@Override
