@@ -135,7 +135,7 @@ public class UserEvaluationListView extends MSListView {
 			} else {
 				// Longer names keep only the first and last characters, so "abcd" becomes "a**d".
 				// Names of one or two characters keep the first, so "ab" becomes "a**". An empty
-				// nickname throws StringIndexOutOfBoundsException, and a null one throws
+				// nickname shows as "**", and a null one throws
 				// NullPointerException.
 				if (listObj.user.nice_name.length() > 2) {
 					String s1 = listObj.user.nice_name.substring(0, 1);
@@ -143,7 +143,7 @@ public class UserEvaluationListView extends MSListView {
 					
 					listItem.add(new MSListViewParam(R.id.iv_interaction_item_list_name, s1 + "**" +s2, true));
 				} else {
-					String s1 = listObj.user.nice_name.substring(0, 1);
+					String s1 = listObj.user.nice_name.length() > 0 ? listObj.user.nice_name.substring(0, 1) : "";
 					listItem.add(new MSListViewParam(R.id.iv_interaction_item_list_name, s1 + "**", true));
 				}
 			}
