@@ -516,13 +516,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 		// 注册接收消息广播
 		newMessageReceiver = new NewMessageReceiver(this, (byte) 0);
-		// Both receivers are registered for the same new-message action at priority 5. onDestroy
+		// The new-message receiver and the ack receiver are both registered at priority 5. onDestroy
 		// unregisters both.
 		IntentFilter intentFilter = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
 		intentFilter.setPriority(5);
 		registerReceiver(newMessageReceiver, intentFilter);
 
-		IntentFilter ackMessageIntentFilter = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
+		IntentFilter ackMessageIntentFilter = new IntentFilter(EMChatManager.getInstance().getAckMessageBroadcastAction());
 		ackMessageIntentFilter.setPriority(5);
 		registerReceiver(messageReceiver, ackMessageIntentFilter);
 
@@ -819,6 +819,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 			        //要查询的字段包括duration也就是视频的时间
 			        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
 			        if (cursor != null) {
+			          try {
 			            if (cursor.moveToFirst()) {
 			                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 			                int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
@@ -847,12 +848,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	
 									FileOutputStream fos = new FileOutputStream(f);
 									bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+									fos.close();
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								sendVideo(videoPath, f.getAbsolutePath(), duration);
+								sendVideo(videoPath, f.getAbsolutePath(), duration / 1000);
 							}
 			            }
+			          } finally {
+			            cursor.close();
+			          }
 			        } else {
 						// When the resolver returns no cursor, the URI path is taken as a file
 						// path and the duration is sent as 0.
@@ -873,6 +878,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	
 								FileOutputStream fos = new FileOutputStream(f);
 								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+								fos.close();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -881,6 +887,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 			        }
 				} catch (Exception e) {
 					// 读取视频失败时不发送
+					e.printStackTrace();
+					Toast.makeText(this, "读取视频失败", Toast.LENGTH_SHORT).show();
 				}
 	
 			} else if (requestCode == REQUEST_CODE_CAMERA_VIDEO) { //捕捉视频
@@ -898,10 +906,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 					Uri selectedImage = data.getData();
 					if (selectedImage != null) {
 						Cursor cursor = getContentResolver().query(selectedImage, null, null, null, null);
-						cursor.moveToFirst();
-						int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-						String picturePath = cursor.getString(columnIndex);
-						cursor.close();
+						String picturePath = null;
+						if (cursor != null) {
+							try {
+								if (cursor.moveToFirst()) {
+									int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+									if (columnIndex >= 0)
+										picturePath = cursor.getString(columnIndex);
+								}
+							} finally {
+								cursor.close();
+							}
+						}
 						
 						// Both a null path and the text "null" are treated as no picture found.
 						if (picturePath == null || picturePath.equals("null")) {

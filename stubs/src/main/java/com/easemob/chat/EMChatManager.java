@@ -10,7 +10,8 @@
  * ask too before answering. The files of arriving voice messages, and the thumbnails of images and videos,
  * are fetched before the message is shown. Each new message goes into its conversation (unread count + 1)
  * and is announced by an ordered broadcast of getNewMessageBroadcastAction() with the extras "msgid" and
- * "from" (the sender; for a group message the group is getMessage(msgid).getTo()).
+ * "from" (the sender; for a group message the group is getMessage(msgid).getTo()); each read receipt by one of
+ * getAckMessageBroadcastAction().
  */
 package com.easemob.chat;
 
@@ -125,6 +126,11 @@ public class EMChatManager {
 
 	public String getNewMessageBroadcastAction() {
 		return "easemob.newmsg." + EMChatConfig.getInstance().APPKEY;
+	}
+
+	/** The ordered broadcast of a read receipt, with the extras "msgid" and "from" (the conversation). */
+	public String getAckMessageBroadcastAction() {
+		return "easemob.ackmsg." + EMChatConfig.getInstance().APPKEY;
 	}
 
 	/** The signed-in chat user, or null. */
@@ -550,6 +556,10 @@ public class EMChatManager {
 			EMMessage m = getMessage(id);
 			if (m != null) {
 				m.isAcked = true;
+				Intent intent = new Intent(getAckMessageBroadcastAction());
+				intent.putExtra("msgid", id);
+				intent.putExtra("from", m.conversationId());
+				context.sendOrderedBroadcast(intent, null);
 			}
 		}
 		if (!added.isEmpty() || !f.acks.isEmpty()) {
