@@ -34,7 +34,10 @@ import com.selmerix.huying.utils.SmileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 
@@ -88,6 +91,9 @@ public class MessageAdapter extends BaseAdapter {
 	private CaseType caseType;
 	/** Sending messages whose progress a timer is watching. */
 	private final Set<String> watched = new HashSet<String>();
+	/** The row each watched message's timer updates, and the timer. */
+	private final Map<String, ViewHolder> watchers = new HashMap<String, ViewHolder>();
+	private final Map<String, Timer> timers = new HashMap<String, Timer>();
 
 	// 消息所带案源（CaseMessageClickListener 填入）
 	public String caseId = "";
@@ -245,6 +251,7 @@ public class MessageAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
+			stopWatching(holder, message.getMsgId());
 		}
 
 		// 群聊时显示发送人
@@ -441,13 +448,37 @@ public class MessageAdapter extends BaseAdapter {
 	/** Shows the upload progress of an image or video being sent, until it ends. */
 	private void watchProgress(EMMessage message, ViewHolder holder) {
 		if (!watched.add(message.getMsgId())) {
-			return;
+			if (watchers.get(message.getMsgId()) == holder) {
+				return;
+			}
+			Timer old = timers.get(message.getMsgId());
+			if (old != null) {
+				old.cancel();
+			}
 		}
 		Timer timer = new Timer(true);
 		if (message.getType() == EMMessage.Type.VIDEO) {
 			timer.schedule(new SendProgressTimerTask2(this, holder, message, timer), 0, 500);
 		} else {
 			timer.schedule(new SendProgressTimerTask(this, holder, message, timer), 0, 500);
+		}
+		timers.put(message.getMsgId(), timer);
+		watchers.put(message.getMsgId(), holder);
+	}
+
+	/** Stops the progress timers still aimed at a recycled row that now shows another message. */
+	private void stopWatching(ViewHolder holder, String msgId) {
+		Iterator<Map.Entry<String, ViewHolder>> it = watchers.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry<String, ViewHolder> entry = it.next();
+			if (entry.getValue() == holder && !entry.getKey().equals(msgId)) {
+				Timer old = timers.remove(entry.getKey());
+				if (old != null) {
+					old.cancel();
+				}
+				watched.remove(entry.getKey());
+				it.remove();
+			}
 		}
 	}
 
