@@ -5,8 +5,10 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.easemob.chat.EMChatDB;
 import com.easemob.chat.EMChatManager;
@@ -79,6 +81,8 @@ public class VoicePlayClickListener implements View.OnClickListener {
 			return;
 		}
 		AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		int previousMode = audioManager.getMode();
+		boolean previousSpeakerphoneOn = audioManager.isSpeakerphoneOn();
 		mediaPlayer = new MediaPlayer();
 		// The speaker option routes to the speakerphone on the ring stream, otherwise to the
 		// earpiece in call mode. The stream type is set before prepare, as MediaPlayer requires.
@@ -95,8 +99,8 @@ public class VoicePlayClickListener implements View.OnClickListener {
 			mediaPlayer.setDataSource(filePath);
 			mediaPlayer.prepare();
 			mediaPlayer.setOnCompletionListener(new VoicePlayCompletionListener(this));
-			// Shared state is set only after prepare succeeds. If it fails, the outer catch drops
-			// the error and nothing plays.
+			// Shared state is set only after prepare succeeds. If it fails, the outer catch logs
+			// and shows the error, releases the player and restores the audio routing.
 			isPlaying = true;
 			currentPlayListener = this;
 			playingMessage = message;
@@ -127,6 +131,17 @@ public class VoicePlayClickListener implements View.OnClickListener {
 				message.isAcked = false;
 			}
 		} catch (Exception e) {
+			Log.e("VoicePlayClickListener", "failed to play voice message", e);
+			Toast.makeText(activity, "语音播放失败", Toast.LENGTH_SHORT).show();
+			mediaPlayer.release();
+			mediaPlayer = null;
+			audioManager.setMode(previousMode);
+			audioManager.setSpeakerphoneOn(previousSpeakerphoneOn);
+			if (currentPlayListener == this) {
+				isPlaying = false;
+				currentPlayListener = null;
+				playingMessage = null;
+			}
 		}
 	}
 
