@@ -83,6 +83,9 @@ public class TabCaseActivity extends FLActivity {
     private ImageView bannerImage;
     private ImageView avatarImage;
     private BroadcastReceiver receiver;
+    private BroadcastReceiver searchReceiver;
+    private BroadcastReceiver requireReceiver;
+    private BroadcastReceiver serviceReceiver;
     public ImageButton addButton;
     public ImageButton moreButton;
     public String cityName;
@@ -435,7 +438,8 @@ public class TabCaseActivity extends FLActivity {
     }
 
     public void registerservice() {
-        this.receiver = new ServiceListReceiver(this);
+        this.serviceReceiver = new ServiceListReceiver(this);
+        this.receiver = this.serviceReceiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.juyuan.action.service");
         filter.setPriority(999);
@@ -443,7 +447,8 @@ public class TabCaseActivity extends FLActivity {
     }
 
     public void registerrequire() {
-        this.receiver = new TabCaseRequireReceiver(this);
+        this.requireReceiver = new TabCaseRequireReceiver(this);
+        this.receiver = this.requireReceiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.juyuan.action.require");
         filter.setPriority(999);
@@ -456,10 +461,14 @@ public class TabCaseActivity extends FLActivity {
         // unregisterReceiver throws IllegalArgumentException if the instance passed was not
         // registered with this context.
         unregisterReceiver(this.receiver);
+        unregisterReceiver(this.serviceReceiver);
+        unregisterReceiver(this.requireReceiver);
+        unregisterReceiver(this.searchReceiver);
     }
 
     public void registerSearchReciver() {
-        this.receiver = new TabCaseSearchReceiver(this);
+        this.searchReceiver = new TabCaseSearchReceiver(this);
+        this.receiver = this.searchReceiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.juyuan.action.case_search");
         filter.setPriority(999);
