@@ -112,6 +112,11 @@ public class RequireListResponse implements Parcelable{
 		descImages2 = ParcelUtils.readStringFromParcel(source);
 		rewardImages2 = ParcelUtils.readStringFromParcel(source);
 		sort = ParcelUtils.readStringFromParcel(source);
+		type = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
+		starttime = ParcelUtils.readStringFromParcel(source);
+		endtime = ParcelUtils.readStringFromParcel(source);
+		level = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
+		apply_id = MsStringUtils.str2int(ParcelUtils.readStringFromParcel(source));
 		// Uses UserInfo's class loader so readValue can rebuild the user written by writeValue.
 		user = (UserInfo)source.readValue(UserInfo.class.getClassLoader());
 		
@@ -156,12 +161,16 @@ public class RequireListResponse implements Parcelable{
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(comment_time));
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(isShow));
 		ParcelUtils.writeStringToParcel(dest, String.valueOf(isPush));
-		// String.valueOf turns a null category_id into the text "null", and it is read back as
-		// that text rather than as null.
-		ParcelUtils.writeStringToParcel(dest, String.valueOf(category_id));
+		// category_id is written as is, so a null value is read back as null.
+		ParcelUtils.writeStringToParcel(dest, category_id);
 		ParcelUtils.writeStringToParcel(dest, descImages2);
 		ParcelUtils.writeStringToParcel(dest, rewardImages2);
 		ParcelUtils.writeStringToParcel(dest, sort);
+		ParcelUtils.writeStringToParcel(dest, String.valueOf(type));
+		ParcelUtils.writeStringToParcel(dest, starttime);
+		ParcelUtils.writeStringToParcel(dest, endtime);
+		ParcelUtils.writeStringToParcel(dest, String.valueOf(level));
+		ParcelUtils.writeStringToParcel(dest, String.valueOf(apply_id));
 		
 		// Must stay last, matching the final read in the Parcel constructor.
 		dest.writeValue(user);
