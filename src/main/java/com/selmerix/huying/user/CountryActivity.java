@@ -1,5 +1,6 @@
 package com.selmerix.huying.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageButton;
@@ -38,7 +39,7 @@ public class CountryActivity extends FLActivity{
 	public void linkUiVar() {
 		backButton = (ImageButton) this.findViewById(R.id.button_back);
 		firstLayout = (LinearLayout)findViewById(R.id.layout_first);
-		preferences = getSharedPreferences("user",2);
+		preferences = getSharedPreferences("user",Context.MODE_PRIVATE);
 		secondLayout=(LinearLayout)findViewById(R.id.layout_second);
 		countyText = (TextView) this.findViewById(R.id.textView_title_text);
 		countryLayout = (LinearLayout)findViewById(R.id.layout_country);
