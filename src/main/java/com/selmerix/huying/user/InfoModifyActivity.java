@@ -320,7 +320,7 @@ public class InfoModifyActivity extends FLActivity {
 		pickCancelButton = (Button) this.findViewById(R.id.button_pick_cancel);
 		cityLayout = (LinearLayout) this.findViewById(R.id.layout_city);
 		extraEdit = (EditText) this.findViewById(R.id.edittext_extra);
-		preferences = getSharedPreferences("user", 2);
+		preferences = getSharedPreferences("user", MODE_PRIVATE);
 		scrollView = (ScrollView) this.findViewById(R.id.scrollview);
 	}
 
