@@ -157,6 +157,7 @@ public class SigninActivity extends FLActivity {
     @Override
     protected void onDestroy() {
         ShareSDK.stopSDK(this);
+        countdownTimer.cancel();
         super.onDestroy();
     }
 
@@ -226,8 +227,9 @@ public class SigninActivity extends FLActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -236,6 +238,13 @@ public class SigninActivity extends FLActivity {
     public void music() {
         Intent mainImageTag = new Intent().setAction("to.mainImageTag");
         getApplicationContext().sendBroadcast(mainImageTag);
-        MediaPlayer.create(getApplicationContext(), R.raw.odd).start();
+        MediaPlayer player = MediaPlayer.create(getApplicationContext(), R.raw.odd);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 }
