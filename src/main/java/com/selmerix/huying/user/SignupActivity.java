@@ -322,7 +322,7 @@ public class SignupActivity extends FLActivity {
 
 	/**
 	 * Key code 4 is KeyEvent.KEYCODE_BACK. Back opens MainActivity and finishes this screen. Every
-	 * key returns true, so no key, back or any other, reaches the default handling.
+	 * other key goes on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == 4) {
@@ -332,6 +332,6 @@ public class SignupActivity extends FLActivity {
 			this.finish();
 		}
 
-		return true;
+		return keyCode == 4 || super.onKeyDown(keyCode, event);
 	}
 }
