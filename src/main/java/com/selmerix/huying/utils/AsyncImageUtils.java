@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewCallback;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 
@@ -34,7 +35,11 @@ public class AsyncImageUtils {
 		if (defaultImageId > 0) {
 			imageView.setImageResource(defaultImageId);
 		}
-		Picasso.with(context).load(path).error(defaultImageId).into(imageView);
+		RequestCreator request = Picasso.with(context).load(path);
+		if (defaultImageId > 0) {
+			request.error(defaultImageId);
+		}
+		request.into(imageView);
 	}
 
 
