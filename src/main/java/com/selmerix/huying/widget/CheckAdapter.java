@@ -100,13 +100,15 @@ public class CheckAdapter extends BaseAdapter{
 		    holder.imageView = (ImageView)itemLayout.findViewById(R.id.empImage); 
 		    viewCache.put(position, itemLayout);
 		    
-			// checkedStates and imageUrls need an entry for every index in titles.
+			// checkedStates, and imageUrls when given, need an entry for every index in titles.
 			if(titles != null && titles.length > 0){
 				String temTitle = titles[position];
 				holder.titleView.setText(temTitle);
 				holder.checkBox.setChecked(checkedStates[position]);
 				
-				AsyncImageUtils.setImagePicasso(context, holder.imageView, imageUrls[position], R.drawable.put_up_empty_material);
+				if(imageUrls != null){
+					AsyncImageUtils.setImagePicasso(context, holder.imageView, imageUrls[position], R.drawable.put_up_empty_material);
+				}
 			}
 			
 			itemLayout.setTag(holder); 
