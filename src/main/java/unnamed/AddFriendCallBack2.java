@@ -25,6 +25,7 @@ public final class AddFriendCallBack2 extends CallBack {
 			view.finish();
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(result);
 		}
 	}
 
