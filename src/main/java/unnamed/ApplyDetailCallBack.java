@@ -143,12 +143,13 @@ public final class ApplyDetailCallBack extends CallBack {
                 }
             }
 
-            // Reached only when parsing and filling succeed. A JsonSyntaxException leaves the
-            // progress showing and the content hidden.
+            // Reached only when parsing and filling succeed. A JsonSyntaxException dismisses the
+            // progress but leaves the content hidden.
             this.activity.dismissProgress();
             EventApplyViewActivity.getScrollView(this.activity).setVisibility(0);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.activity.dismissProgress();
         }
 
     }
