@@ -60,6 +60,7 @@ public final class BookingFullCallBack extends CallBack {
     		
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
