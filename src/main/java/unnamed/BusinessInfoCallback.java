@@ -104,11 +104,12 @@ public final class BusinessInfoCallback extends CallBack {
             BusinessViewActivity.getStatusText(activity).setText("评价总计("+BusinessViewActivity.getUserInfo(activity).total+")");
 			
 			// Progress is dismissed and content revealed only after every field is set; after a
-			// JSON error neither happens.
+			// JSON error only the progress is dismissed.
 			activity.dismissProgress();
 			activity.scrollView.setVisibility(View.VISIBLE);
 		} catch (JsonSyntaxException jsonsyntaxexception) {
 			jsonsyntaxexception.printStackTrace();
+			activity.dismissProgress();
 		}
 	}
 
