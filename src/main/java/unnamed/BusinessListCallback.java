@@ -31,11 +31,12 @@ public final class BusinessListCallback extends CallBack {
 
 		ArrayList<BusinessList> infoList = null;
 		try {
-			// Malformed JSON is only printed and leaves infoList null, so modes 1 and 2 end with
-			// an empty list.
+			// Malformed JSON is handled as a failure and leaves the current list untouched.
 			infoList = gson.fromJson(result, type);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.getMessage());
+			return;
 		}
 
 		switch (listView.actionType) {
