@@ -20,8 +20,8 @@ public final class BusinessViewFollowCallBack extends CallBack {
     public void onSuccess(String response) {
         Gson gson = new Gson();
         try {
-            // Every step below runs only when the response parses. Malformed JSON changes nothing
-            // on screen.
+            // Every step below runs only when the response parses. Malformed JSON only shows a
+            // failure message.
             BusinessViewActivity.setResetResponse(activity, gson.fromJson(response, ResetpwdResponse.class));
             activity.showMessage(BusinessViewActivity.getResetResponse(activity).message);
 
@@ -39,6 +39,7 @@ public final class BusinessViewFollowCallBack extends CallBack {
             activity.sendBroadcast("com.selmerix.push.fbusinesslist");
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            activity.showMessage("数据解析失败");
         }
     }
 
