@@ -25,9 +25,10 @@ public final class ContactsBusinessListCallBack extends CallBack {
 		PrintStream out = System.out;
 		Gson gson = new Gson();
 		Type type = new ContactsBusinessListTypeToken(this).getType();
-		// A new map on every success, whatever the mode.
-		TabContactsListBusinessView.setLineMap(tabView,
-				new HashMap());
+		// A new map on every success, except get-more, which keeps the existing one.
+		if (tabView.actionType != 3)
+			TabContactsListBusinessView.setLineMap(tabView,
+					new HashMap());
 		ArrayList business = null;
 		try {
 			business = gson.fromJson(data, type);
