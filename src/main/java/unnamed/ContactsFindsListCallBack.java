@@ -24,12 +24,15 @@ public final class ContactsFindsListCallBack extends CallBack {
 		PrintStream out = System.out;
 		Gson gson = new Gson();
 		Type type = new ContactsFindsListTypeToken(this).getType();
-		// A new map on every success, whatever the mode, so initials from earlier loads are
+		// A new map on every success except get-more, so initials from earlier loads are
 		// dropped.
-		TabContactsFindsListView.setLineIndex(tabView, new HashMap());
+		if (tabView.actionType != 3) {
+			TabContactsFindsListView.setLineIndex(tabView, new HashMap());
+		}
 		ArrayList friend = null;
 		try {
 			friend = gson.fromJson(data, type);
+			if (friend != null) {
 			for (Object friend1 : friend) {
 			}
 			// Header grouping below needs equal initials adjacent; the stable sort keeps server
@@ -38,6 +41,7 @@ public final class ContactsFindsListCallBack extends CallBack {
 					this.tabView));
 			for (Object friend1 : friend) {
 
+			}
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
