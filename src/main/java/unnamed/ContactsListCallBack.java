@@ -33,14 +33,19 @@ public final class ContactsListCallBack extends CallBack {
 		Gson gson = new Gson();
 		Type type = new ContactsListTypeToken(this).getType();
 
-		// The line map is replaced on every response, before parsing, so headers from an earlier
-		// load never remain.
-		TabContactsListView.setLineMap(contactsView, new HashMap<String, Integer>());
+		// The line map is replaced on every initial load or refresh, before parsing, so headers from
+		// an earlier load never remain; a get-more keeps it, as the earlier headers stay in the list.
+		if (contactsView.actionType != 3) {
+			TabContactsListView.setLineMap(contactsView, new HashMap<String, Integer>());
+		}
 
 		ArrayList<friendListView> tempList = null;
 
 		try {
 			tempList=gson.fromJson(response, type);
+			if (tempList == null) {
+				tempList = new ArrayList<friendListView>();
+			}
 			for(friendListView fli:tempList){
 			}
 			// Sorting must come before the grouping below, which only adds a header when
@@ -99,11 +104,11 @@ public final class ContactsListCallBack extends CallBack {
 			contactsView.mLVIsList.clear();
 			contactsView.mDataList.clear();
 
-			if (contactsView.prefs.getInt("type", 0)==0) {
+			if (contactsView.prefs.getInt("type", 0)==0 && contactsView.userId.length()==0) {
 				contactsView.mDataList.add("friend");
 				contactsView.mDataList.add("business");
 				governorIndex = 2;
-			} else {
+			} else if(contactsView.prefs.getInt("type", 0)==1 && contactsView.userId.length()==0) {
 				contactsView.mDataList.add("business");
 				governorIndex = 1;
 			}
