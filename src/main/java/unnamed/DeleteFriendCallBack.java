@@ -22,11 +22,12 @@ public final class DeleteFriendCallBack extends CallBack {
 		try {
 			UserViewActivity.setResetpwdResponse(activity, gson.fromJson(result, ResetpwdResponse.class));
 			// Shows the server's message and closes the profile. Malformed JSON leaves the screen
-			// open with nothing shown.
+			// open and is reported through onFailure.
 			activity.showMessage(UserViewActivity.getResetpwdResponse(activity).message);
 			activity.finish();// 删除好友成功 退出
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(result);
 		}
 	}
 
