@@ -33,6 +33,8 @@ public final class EventApplyListCallback extends CallBack {
 			infoList = gson.fromJson(result, type);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.toString());
+			return;
 		}
 
 		switch (listView.actionType) {
