@@ -53,6 +53,7 @@ public final class EventCaseCallBack extends CallBack
 		catch (JsonSyntaxException e)
 		{
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
