@@ -57,11 +57,12 @@ public final class EventConfirmCallback extends CallBack {
             // add the confirmed applier to the event's chat group
             EMGroupManager.getInstance().addUsersToGroup(groupId, new String[]{new StringBuilder(String.valueOf(userId)).toString()});
         } catch (JsonSyntaxException e) {
-            // A failed group join is only logged; the confirmation and the chat notice have
-            // already gone out.
+            // A failed group join is logged and shown to the user; the confirmation and the chat
+            // notice have already gone out.
             e.printStackTrace();
         } catch (EaseMobException e) {
             e.printStackTrace();
+            this.activity.showMessage("报名者加入群聊失败");
         }
     }
 
