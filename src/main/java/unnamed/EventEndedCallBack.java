@@ -49,7 +49,7 @@ public final class EventEndedCallBack extends CallBack {
                 userId = EventApplyViewActivity.getApplier(this.activity).id;
                 groupId = this.activity.launchIntent.getStringExtra("group_id");
             }
-            EMGroupManager.getInstance().addUsersToGroup(groupId, new String[]{new StringBuilder(String.valueOf(userId)).toString()});
+            EMGroupManager.getInstance().removeUserFromGroup(groupId, new StringBuilder(String.valueOf(userId)).toString());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } catch (EaseMobException e) {

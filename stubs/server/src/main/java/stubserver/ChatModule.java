@@ -31,6 +31,7 @@ public class ChatModule {
 		s.route("easemob/group_create", this::groupCreate);
 		s.route("easemob/group_get", this::groupGet);
 		s.route("easemob/group_add", this::groupAdd);
+		s.route("easemob/group_remove", this::groupRemove);
 		s.route("easemob/group_exit", this::groupExit);
 	}
 
@@ -175,6 +176,16 @@ public class ChatModule {
 				members.add(m);
 			}
 		}
+		g.put("members", members);
+		return g;
+	}
+
+	/** Takes a member out of the group. */
+	Object groupRemove(StubServer.Request req) {
+		account(req);
+		Db.Row g = group(req, req.need("group_id", "group_id"));
+		List<String> members = members(g);
+		members.remove(req.get("member"));
 		g.put("members", members);
 		return g;
 	}

@@ -1,6 +1,6 @@
 /*
  * Stub of the chat SDK's group manager (com.easemob.chat.EMGroupManager), written from its callers:
- * groups live on the stub server (easemob/group_create, group_get, group_add, group_exit); calls are
+ * groups live on the stub server (easemob/group_create, group_get, group_add, group_remove, group_exit); calls are
  * synchronous; the groups met here are kept in memory. Group messages go to every member but the sender.
  */
 package com.easemob.chat;
@@ -87,6 +87,14 @@ public class EMGroupManager {
 		p.put("group_id", groupId);
 		p.put("members", join(members));
 		update(ChatServer.post("group_add", p));
+	}
+
+	/** Takes a member out of the group. */
+	public void removeUserFromGroup(String groupId, String member) throws EaseMobException {
+		Map<String, String> p = EMChatManager.getInstance().account();
+		p.put("group_id", groupId);
+		p.put("member", member);
+		update(ChatServer.post("group_remove", p));
 	}
 
 	/** Takes the signed-in user out of the group. */
