@@ -38,7 +38,6 @@ public final class EventExitGroupCallBack extends CallBack {
             // If exitFromGroup throws EaseMobException, finish() is skipped and the screen stays
             // open.
             EMGroupManager.getInstance().exitFromGroup(EventViewActivity.getEventResponse(activity).group_id);
-            EMGroupManager.getInstance().exitFromGroup(EventViewActivity.getEventResponse(activity).group_id);
             activity.mActivity.finish();
         } catch (JsonSyntaxException e) {
             // With malformed JSON nothing is sent, reloaded or left.
