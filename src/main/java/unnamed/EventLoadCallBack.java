@@ -204,12 +204,15 @@ public final class EventLoadCallBack extends CallBack {
 
 			}
 		} catch (JsonSyntaxException e) {
-			// Only JsonSyntaxException is caught. It is logged, and the screen is still revealed
-			// below with the layout defaults. Other exceptions skip the two lines below.
+			// Only JsonSyntaxException is caught. It is logged, a message is shown and the screen
+			// stays hidden. Other exceptions skip the two lines below.
 			e.printStackTrace();
+			act.dismissProgress();
+			act.showMessage("数据解析错误");
+			return;
 		}
-		// Reached after success and after a parse error, so the progress indicator is closed in
-		// both cases.
+		// Reached after success only. A parse error closes the progress indicator in the catch
+		// block.
 		act.dismissProgress();
 		EventViewActivity.getContentScroll(act).setVisibility(View.VISIBLE);
 	}
