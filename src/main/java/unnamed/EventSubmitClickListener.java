@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.easemob.chat.EMGroupManager;
 import com.easemob.exceptions.EaseMobException;
@@ -48,8 +49,11 @@ public final class EventSubmitClickListener implements View.OnClickListener {
 				gid= EMGroupManager.getInstance().createPublicGroup("yihung", desString, members,
 						false,2000).getGroupId();
 			} catch (EaseMobException e) {
-				// If creating the group fails, gid stays null and the request is still sent.
+				// If creating the group fails, the request is not sent and the button is enabled again.
 				e.printStackTrace();
+				EventReleaseSubmitActivity.getSubmitButton(activity).setClickable(true);
+				Toast.makeText(activity, "创建群组失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			new Api(activity.onEventCallback, activity.mApp).re_submit_event(EventReleaseSubmitActivity.getEventInfo(activity).id, title, lat, lng, 
 					address, number, category_id, start, end, desc, EventReleaseSubmitActivity.getDescImages(activity), EventReleaseSubmitActivity.getRewardImages(activity),
@@ -67,8 +71,11 @@ public final class EventSubmitClickListener implements View.OnClickListener {
 				gid= EMGroupManager.getInstance().createPublicGroup("yihung", desString, members,
 						false,2000).getGroupId();
 			} catch (EaseMobException e) {
-				// If creating the group fails, gid stays null and the request is still sent.
+				// If creating the group fails, the request is not sent and the button is enabled again.
 				e.printStackTrace();
+				EventReleaseSubmitActivity.getSubmitButton(activity).setClickable(true);
+				Toast.makeText(activity, "创建群组失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			new Api(activity.onSubmitCallback, activity.mApp).event_release(title, lat, lng, 
 					address, number, category_id, start, end, desc, EventReleaseSubmitActivity.getDescImages(activity), gid, EventReleaseSubmitActivity.getRewardImages(activity),
