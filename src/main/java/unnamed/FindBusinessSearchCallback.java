@@ -38,12 +38,13 @@ public final class FindBusinessSearchCallback extends CallBack {
 		ArrayList<UserInfo> infoList = null;
 
 		try {
-			// Malformed JSON is only printed and leaves infoList null, so modes 1 and 2 end with
-			// an empty list.
+			// Malformed JSON is printed and reported through onFailure, and the list is left as is.
 			infoList = gson.fromJson(result, type);
 
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.getMessage());
+			return;
 		}
 
 		switch (searchListView.actionType) {
