@@ -19,13 +19,14 @@ public final class FinishCallBack extends CallBack {
 	public final void onSuccess(String json) {
 		Gson gson = new Gson();
 		try {
-			// If the JSON is malformed, only a stack trace is printed. No message is shown and the
+			// If the JSON is malformed, the failure path shows the error message and the
 			// screen stays open.
 			ResetpwdResponse response = gson.fromJson(json, ResetpwdResponse.class);
 			this.activity.showMessage(response.message);
 			this.activity.mActivity.finish();
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.getMessage());
 		}
 	}
 
