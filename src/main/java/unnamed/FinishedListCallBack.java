@@ -42,6 +42,8 @@ public final class FinishedListCallBack extends CallBack {
             listView.filterType = 0;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure(e.getMessage());
+            return;
         }
 
         // 1 rebuilds, 2 refreshes and 3 appends. Any other value drops the parsed page.
