@@ -17,6 +17,6 @@ public final class FriendListLateTimeComparator implements Comparator<Object> {
 		friendListView localfriendListView1 = (friendListView) paramObject1;
 		friendListView localfriendListView2 = (friendListView) paramObject2;
 		return localfriendListView1.latetime < localfriendListView2.latetime ? 1
-				: -1;
+				: (localfriendListView1.latetime == localfriendListView2.latetime ? 0 : -1);
 	}
 }
