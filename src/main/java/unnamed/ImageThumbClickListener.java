@@ -36,9 +36,9 @@ public final class ImageThumbClickListener implements View.OnClickListener {
 				// first
 				intent.putExtra("remotepath", task.remotePath);
 			}
-			task.message.getChatType();
 			// if message is not receive,only go to downloadPage
-			if (task.message != null && task.message.direct == EMMessage.Direct.RECEIVE && !task.message.isAcked ) {
+			if (task.message != null && task.message.direct == EMMessage.Direct.RECEIVE && !task.message.isAcked
+					&& task.message.getChatType() != EMMessage.ChatType.GroupChat) {
 				task.message.isAcked = true;
 				// 看了大图后发个已读回执给对方
 				try {
