@@ -28,6 +28,7 @@ public final class ImageUploadCallBack2 extends CallBack
 			RequireReleaseSubmitActivity.setDescImageEnabled(activity, false);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage(e.getMessage());
 		}
 	}
 
