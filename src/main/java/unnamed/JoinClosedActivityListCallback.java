@@ -30,6 +30,8 @@ public final class JoinClosedActivityListCallback extends CallBack {
             list = (ArrayList)gson.fromJson(response, listType);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.onFailure(e.getMessage());
+            return;
         }
 
         switch(this.activityListView.actionType) {
@@ -74,6 +76,11 @@ public final class JoinClosedActivityListCallback extends CallBack {
                         // With [a, more] and new x, y, x goes in at 1 and then y at 2, giving [a,
                         // x, y, more].
                         this.activityListView.mDataList.add(insertAt, list.get(i));
+                    }
+
+                    int last = this.activityListView.mDataList.size() - 1;
+                    if (list.size() < 10 && last >= 0 && "more".equals(this.activityListView.mDataList.get(last))) {
+                        this.activityListView.mDataList.remove(last);
                     }
                 }
 
