@@ -30,6 +30,8 @@ public final class JoinClosedRequireListCallback extends CallBack {
             list = (ArrayList)gson.fromJson(response, listType);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure(e.getMessage());
+            return;
         }
 
         switch(this.requireListView.actionType) {
