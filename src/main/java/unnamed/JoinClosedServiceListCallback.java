@@ -31,8 +31,7 @@ public final class JoinClosedServiceListCallback extends CallBack
         String json = result;
         Gson gson = new Gson();
         Type type = new ClosedCaseListTypeToken(this).getType();
-        // Stays null when parsing throws; init and refresh then still clear the list and show it
-        // empty.
+        // A parse error is reported through onFailure and leaves the shown list untouched.
         ArrayList<ClosedCaseResponse> rList = null;
         try
         {
@@ -41,6 +40,8 @@ public final class JoinClosedServiceListCallback extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // action types: 1 = init, 2 = refresh, 3 = load more
