@@ -31,8 +31,8 @@ public final class JoinOngoingActivityListCallback extends CallBack
         String json = result;
         Gson gson = new Gson();
         Type type = new OngoingActivityListTypeToken(this).getType();
-        // Stays null when parsing throws; init and refresh then still clear the list and show it
-        // empty.
+        // Stays null for an empty body; init and refresh then clear the list and show it empty.
+        // A parse error is reported as a failure and leaves the list untouched.
         ArrayList<DoingEventResponse> rList = null;
         try
         {
@@ -41,6 +41,8 @@ public final class JoinOngoingActivityListCallback extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // action types: 1 = init, 2 = refresh, 3 = load more
