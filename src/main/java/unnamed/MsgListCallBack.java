@@ -61,5 +61,6 @@ public final class MsgListCallBack extends CallBack {
 	@Override
 	public final void onFailure(String msg) {
 		super.onFailure(msg);
+		msgView.dismissProgress();
 	}
 }
