@@ -33,6 +33,9 @@ public final class NewMessageReceiver extends BroadcastReceiver {
 		
 		// A new player is created and started on every broadcast, so the sound plays for any
 		// conversation.
+		if (activity.mediaPlayer != null) {
+			activity.mediaPlayer.release();
+		}
 		activity.mediaPlayer = MediaPlayer.create(context, R.raw.msg_receive);
 		activity.mediaPlayer.start();
 
