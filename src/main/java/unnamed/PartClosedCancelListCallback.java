@@ -31,8 +31,7 @@ public final class PartClosedCancelListCallback extends CallBack
         String json = result;
         Gson gson = new Gson();
         Type type = new PartClosedCancelListTypeToken(this).getType();
-        // Stays null when parsing throws; init and refresh then still clear the list and show it
-        // empty.
+        // A parse error is reported through onFailure, which leaves the shown list untouched.
         ArrayList<RequireListResponse> rList = null;
         try
         {
@@ -46,6 +45,8 @@ public final class PartClosedCancelListCallback extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure(e.getMessage());
+            return;
         }
 
         // action types: 1 = init, 2 = refresh, 3 = load more
