@@ -31,8 +31,8 @@ public final class PartClosedDenyedListCallback extends CallBack
         String json = result;
         Gson gson = new Gson();
         Type type = new PartClosedDenyedListTypeToken(this).getType();
-        // Stays null when parsing throws; init and refresh then still clear the list and show it
-        // empty.
+        // Stays null only when the body parses to null; a parse error is reported as a failure
+        // and leaves the shown list untouched.
         ArrayList<RequireListResponse> rList = null;
         try
         {
@@ -46,6 +46,8 @@ public final class PartClosedDenyedListCallback extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // action types: 1 = init, 2 = refresh, 3 = load more
