@@ -51,6 +51,8 @@ public final class ReleaseGoingWaitfinishCallBack extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure( String.valueOf( e.getMessage() ) );
+            return;
         }
 
         // 1 is the first load, 2 a refresh (which also resets loadMoreState to 1), 3 appends a
