@@ -41,10 +41,10 @@ public final class ReleaseSubGoingCallBack extends CallBack {
 
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(String.valueOf(e.getMessage()));
+			return;
 		}
 
-		// A parse failure leaves response null, so a rebuild still clears both lists and ends
-		// empty.
 		switch (listView.actionType) {
 		case 1:
 			listView.mLVIsList.clear();
