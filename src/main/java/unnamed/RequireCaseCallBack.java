@@ -46,6 +46,7 @@ public final class RequireCaseCallBack extends CallBack {
 
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
