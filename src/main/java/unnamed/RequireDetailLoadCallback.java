@@ -237,6 +237,7 @@ public final class RequireDetailLoadCallback extends CallBack {
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 		// Runs both after success and after a caught parse error. The scroll view stays hidden
 		// until a response arrives.
