@@ -37,8 +37,10 @@ public final class ReserveSubmitCallBack extends CallBack
 		}
 		catch (JsonSyntaxException e)
 		{
-	        // A parse error leaves the submit button's enabled state as it is.
+	        // A parse error is reported and the submit button is enabled again.
 	        e.printStackTrace();
+	        activity.showMessage(e.getMessage());
+	        ServiceReserveSubmitActivity.getSubmitButton(activity).setEnabled(true);
 		}
     }
 	 @Override
