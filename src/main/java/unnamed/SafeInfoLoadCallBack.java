@@ -40,6 +40,7 @@ public final class SafeInfoLoadCallBack extends CallBack {
          SafeActivity.getContentScroll(this.activity).setVisibility(View.VISIBLE);
       } catch (JsonSyntaxException e) {
          e.printStackTrace();
+         this.activity.dismissProgress();
       }
 
    }
