@@ -34,7 +34,9 @@ public final class SearchResultCallback extends CallBack {
             // When a JsonSyntaxException is thrown, list stays null and the switch below skips
             // adding rows.
             list = (ArrayList)gson.fromJson(response, listType);
-            list.size();
+            if (list != null) {
+                list.size();
+            }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
