@@ -26,6 +26,7 @@ public final class SecondImagePhotoCallBack extends CallBack
 			ServiceReleaseSubmitActivity.setRewardUploadable(activity,false);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
     }
 	 @Override
