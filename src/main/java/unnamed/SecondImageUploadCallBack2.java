@@ -25,6 +25,7 @@ public final class SecondImageUploadCallBack2 extends CallBack
 			RequireReleaseSubmitActivity.setRewardImageEnabled(activity, false);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
