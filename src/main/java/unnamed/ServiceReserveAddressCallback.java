@@ -30,6 +30,9 @@ public final class ServiceReserveAddressCallback extends CallBack {
 			ServiceReserveViewActivity.getContentScrollView(activity).setVisibility(View.VISIBLE);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.dismissProgress();
+			ServiceReserveViewActivity.getContentScrollView(activity).setVisibility(View.VISIBLE);
+			onFailure(t);
 		}
 	}
 
