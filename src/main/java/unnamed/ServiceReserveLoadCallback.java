@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -28,7 +29,7 @@ public final class ServiceReserveLoadCallback extends CallBack {
 		Gson gson = new Gson();
 		try {
 			// If parsing throws JsonSyntaxException, every step below is skipped, so the progress
-			// stays up and the content view stays hidden.
+			// is dismissed, a message is shown and the content view stays hidden.
 			activity.applierResponse = gson.fromJson(t, RequireApplierResponse.class);
 
 			ServiceReserveViewActivity.getApplierNameText(activity).setText(activity.applierResponse.info.nice_name);
@@ -145,6 +146,8 @@ public final class ServiceReserveLoadCallback extends CallBack {
 			ServiceReserveViewActivity.getContentScrollView(activity).setVisibility(View.VISIBLE);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.dismissProgress();
+			Toast.makeText(activity, "数据加载失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
