@@ -119,6 +119,7 @@ public final class SessionManager {
 				if (callback != null) {
 					callback.onError(-1, e1.toString());
 				}
+				return;
 			}
 			// With handleException false, each catch below only logs and clears loggingIn, and the
 			// method goes on to open the connection. The subclasses of IOException must stay above
@@ -289,7 +290,7 @@ public final class SessionManager {
 				startHeartBeat();
 
 				// 保存登录用户名，密码到本地首选项:
-				if (!userName.equals(getLoginUser())) {
+				if (!userName.equals(getLoginUser()) || !password.equals(getLoginPwd())) {
 					saveLoginUser(userName);
 					saveLoginPwd(password);
 				}
@@ -360,8 +361,17 @@ public final class SessionManager {
 			XmppConnectionManager xcm = new XmppConnectionManager(username, password,
 					EMChatConfig.getInstance().a, context);
 			xcm.connect();
-			xcm.getConnection().getAccountManager()
-					.createAccount(username, password);
+			try {
+				xcm.getConnection().getAccountManager()
+						.createAccount(username, password);
+			} catch (Exception ce) {
+				try {
+					xcm.disconnect();
+				} catch (Exception de) {
+					de.printStackTrace();
+				}
+				throw ce;
+			}
 			xcm.disconnect();
 			EMLog.d("Session", "created xmpp user:" + username);
 		} catch (Exception e) {
