@@ -40,8 +40,8 @@ public final class SigninCallBack extends CallBack {
 											// 以及对应的类名
 			activity.prefs.edit().putInt("type", SigninActivity.getResponse(activity).type)
 					.commit();
-			// A non-numeric or empty user_id makes Integer.valueOf throw NumberFormatException out
-			// of this method, before the empty check below.
+			// A non-numeric or empty user_id makes Integer.valueOf throw NumberFormatException,
+			// before the empty check below; it is caught at the end of this method.
 			activity.prefs.edit()
 					.putInt("my_id", Integer.valueOf(SigninActivity.getResponse(activity).user_id))
 					.commit();
@@ -72,6 +72,8 @@ public final class SigninCallBack extends CallBack {
 			activity.mActivity.startActivity(intent);
 			activity.mActivity.finish();
 		} catch (JsonSyntaxException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 
