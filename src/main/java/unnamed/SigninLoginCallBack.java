@@ -27,7 +27,11 @@ public final class SigninLoginCallBack extends CallBack {
       try {
          SigninActivity.setResponse(this.activity, gson.fromJson(json, UserResponse.class));
          this.activity.prefs.edit().putInt("type", SigninActivity.getResponse(this.activity).type).commit();
-         this.activity.prefs.edit().putInt("my_id", Integer.valueOf(SigninActivity.getResponse(this.activity).user_id)).commit();
+         try {
+            this.activity.prefs.edit().putInt("my_id", Integer.valueOf(SigninActivity.getResponse(this.activity).user_id)).commit();
+         } catch (NumberFormatException e) {
+            e.printStackTrace();
+         }
          this.activity.prefs.edit().putInt("third_login", 1).commit();
          if(!TextUtils.isEmpty(SigninActivity.getResponse(this.activity).user_id)) {
             try {
