@@ -30,8 +30,10 @@ public final class SignupCallBack extends CallBack {
 			activity.sendBroadcast("com.selmerix.push.bind");//绑定推送
 			// Type comes from the form selection, not from the server response as at sign-in.
 			activity.prefs.edit().putInt("type", SignupActivity.getType(activity)).commit();
-			activity.prefs.edit().putInt("my_id", Integer.valueOf(SignupActivity.getUserResponse(activity).user_id))
-					.commit();
+			if (!TextUtils.isEmpty(SignupActivity.getUserResponse(activity).user_id)) {
+				activity.prefs.edit().putInt("my_id", Integer.valueOf(SignupActivity.getUserResponse(activity).user_id))
+						.commit();
+			}
 			activity.prefs.edit().putInt("third_login", 0).commit();
 			// 调用环信login接口
 			if (!TextUtils.isEmpty(SignupActivity.getUserResponse(activity).user_id)) {
