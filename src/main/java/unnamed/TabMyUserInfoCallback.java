@@ -64,6 +64,7 @@ public final class TabMyUserInfoCallback extends CallBack {
             TabMyActivity.getScrollView(this.activity).setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.activity.dismissProgress();
         }
     }
 
