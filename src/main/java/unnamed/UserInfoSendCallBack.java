@@ -82,6 +82,7 @@ public final class UserInfoSendCallBack extends CallBack
 		catch (JsonSyntaxException e)
 		{
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
