@@ -151,12 +151,13 @@ public final class UserViewLoadCallBack extends CallBack {
 					.setText("评价总计(" + UserViewActivity.getUserInfo(activity).total + ")");
 
 			// Progress closes and the scroll view appears only after a successful parse. A
-			// JsonSyntaxException leaves the progress up and the content hidden.
+			// JsonSyntaxException closes the progress and leaves the content hidden.
 			activity.dismissProgress();
 
 			activity.scrollView.setVisibility(View.VISIBLE);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.dismissProgress();
 		}
 	}
 
