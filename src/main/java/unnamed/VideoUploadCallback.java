@@ -90,6 +90,8 @@ final class VideoUploadCallback implements CloudOperationCallback {
             // uploads its thumbnail before the error is reported.
             if(TextUtils.isEmpty(remotefilePath))
             {
+                message.status = EMMessage.Status.FAIL;
+                MessageSender.updateMessage(message);
                 if(callback != null)
                 {
                     callback.onProgress(100, null);
@@ -98,6 +100,8 @@ final class VideoUploadCallback implements CloudOperationCallback {
             } else
             if(TextUtils.isEmpty(thumbUrl))
             {
+                message.status = EMMessage.Status.FAIL;
+                MessageSender.updateMessage(message);
                 if(callback != null)
                 {
                     callback.onProgress(100, null);
@@ -121,6 +125,8 @@ final class VideoUploadCallback implements CloudOperationCallback {
  
         catch(Exception e) {
             e.printStackTrace();
+            message.status = EMMessage.Status.FAIL;
+            MessageSender.updateMessage(message);
             if (callback != null) {
                 callback.onProgress(100, null);
                 callback.onError(-2, e.getMessage());
