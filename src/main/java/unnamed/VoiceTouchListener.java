@@ -100,7 +100,15 @@ public final class VoiceTouchListener implements View.OnTouchListener {
 			}
 			result = true;
 			break;
-		// Other actions, ACTION_CANCEL included, come here and are not consumed.
+		case MotionEvent.ACTION_CANCEL:
+			v.setPressed(false);
+			ChatActivity.getRecordingContainer(activity).setVisibility(View.INVISIBLE);
+			if (ChatActivity.getWakeLock(activity).isHeld())
+				ChatActivity.getWakeLock(activity).release();
+			ChatActivity.getVoiceRecorder(activity).discardRecording();
+			result = true;
+			break;
+		// Other actions come here and are not consumed.
 		default:
 			result = false;
 		}
