@@ -43,6 +43,8 @@ public final class WaitDoListCallBack extends CallBack {
             listView.filterType = 0;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure("数据解析失败");
+            return;
         }
 
         // 1 rebuilds the list, 2 refreshes it and 3 appends a page. Other values leave the data
@@ -101,7 +103,7 @@ public final class WaitDoListCallBack extends CallBack {
             }
         }
 
-        // Broadcast after every success, whether or not parsing worked and for any actionType.
+        // Broadcast after every parsed success, for any actionType.
         Intent i = new Intent();
         i.setAction("android.juyuan.action.part_going");
         PartGoingWaitdoListView.getApp(listView).sendBroadcast(i);
