@@ -43,6 +43,8 @@ public final class WaitFinishListCallBack extends CallBack {
             listView.filterType = 0;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // 1 rebuilds, 2 refreshes and 3 appends. Any other value discards the parsed page.
@@ -100,12 +102,12 @@ public final class WaitFinishListCallBack extends CallBack {
             }
         }
 
-        // Broadcast after every success, even when parsing failed, and for any actionType.
+        // Broadcast after every successful parse, for any actionType.
         Intent i = new Intent();
         i.setAction("android.juyuan.action.part_going");
         PartGoingWaitfinishListView.getApp(listView).sendBroadcast(i);
 
-        // Runs even after a failed parse, so the progress indicator is always dismissed.
+        // A failed parse goes through onFailure, which also dismisses the progress indicator.
         listView.actionType = 0;
         listView.dismissProgress();
     }
