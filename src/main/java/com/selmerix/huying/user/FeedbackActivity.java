@@ -127,7 +127,7 @@ public class FeedbackActivity extends FLActivity{
 		optionsContainer = (RelativeLayout)this.findViewById(R.id.selected_option_list_container);
 		backButton = (ImageButton) this.findViewById(R.id.button_back);
 		submitButton = (Button) this.findViewById(R.id.button_submit_info);
-		preferences = getSharedPreferences("user",2);
+		preferences = getSharedPreferences("user",MODE_PRIVATE);
 		contentEdit = (EditText) this.findViewById(R.id.edittext_feedback_content);
 	}
 	
