@@ -53,7 +53,7 @@ public class CountryProvinceActivity extends FLActivity {
 	public void linkUiVar() {
 		backButton = (ImageButton) this.findViewById(R.id.button_back);
 		listLayout = (LinearLayout)findViewById(R.id.layout_list);
-		preferences = getSharedPreferences("user",2);
+		preferences = getSharedPreferences("user",MODE_PRIVATE);
 		cityText = (TextView) this.findViewById(R.id.textView_title_text);
 		cityLayout = (LinearLayout)findViewById(R.id.layout_country);
 	}
