@@ -62,7 +62,7 @@ public class CountryProvinceCityActivity extends FLActivity {
 	public void linkUiVar() {
 	
 		backButton = (ImageButton) this.findViewById(R.id.button_back);
-		preferences = getSharedPreferences("user", 2);
+		preferences = getSharedPreferences("user", MODE_PRIVATE);
 		listLayout = (LinearLayout) findViewById(R.id.layout_list);
 		areaText = (TextView) this.findViewById(R.id.textView_title_text);
 		areaLayout = (LinearLayout) findViewById(R.id.layout_country);
