@@ -187,7 +187,7 @@ public class TabMsgListView extends MSListView {
 
 			// 判断是否有新消息
 			prefs = mActivity.getSharedPreferences("user", // 存储私有类的常量名
-					Context.MODE_WORLD_WRITEABLE);
+					Context.MODE_PRIVATE);
 
 			int newState = prefs.getInt("new", -1); // 是否有新消息
 
