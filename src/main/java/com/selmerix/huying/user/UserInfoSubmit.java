@@ -94,8 +94,7 @@ public class UserInfoSubmit extends FLActivity {
 
 	/**
 	 * Back (key code 4) first clears the stored "local.token" preference, then opens
-	 * SigninActivity and finishes. Every key returns true, so none fall through to the default
-	 * handling.
+	 * SigninActivity and finishes. Every other key goes on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == 4) {
@@ -106,6 +105,6 @@ public class UserInfoSubmit extends FLActivity {
 			super.mActivity.finish();
 		}
 
-		return true;
+		return keyCode == 4 || super.onKeyDown(keyCode, event);
 	}
 }
