@@ -362,7 +362,7 @@ public class EventReleaseActivity extends FLActivity {
 		// The plain "&" evaluates both reads. The saved values are used only when at least one of
 		// "x" and "y" differs from the "-1" marker. Otherwise the in-memory address is shown.
 		if (releasePrefs.getString("x", "-1").equals("-1") & releasePrefs.getString("y", "-1").equals("-1")) {
-			addressText.setText(address);
+			applyAddress(this);
 		} else {
 			// Both coordinates are taken from the saved values as a pair, even if only one of them
 			// was changed.
