@@ -423,7 +423,7 @@ public class RequireReleaseActivity extends FLActivity {
 		// addressText is shown. Otherwise the stored x, y and "addr" are used, with "-1" as the
 		// fallback address text.
 		if (localPrefs.getString("x", "-1").equals("-1") & localPrefs.getString("y", "-1").equals("-1")) {
-			addressView.setText(addressText);
+			showAddress(this);
 		} else {
 			posX = MsStringUtils.str2double(localPrefs.getString("x",
 					"-1"));
