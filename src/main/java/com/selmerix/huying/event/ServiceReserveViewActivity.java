@@ -329,10 +329,8 @@ public class ServiceReserveViewActivity extends FLActivity {
 				* Math.pow(Math.sin(difflongitude / 2), 2)));
 
 		distant = distant * earthRadius;
-		// Math.round returns a long, so the division by 10000 is integer division and the result
-		// is whole kilometres. For example, 3.7 km gives 37000 / 10000 = 3.
-		long distantLong = Math.round(distant * 10000) / 10000;
-		return distantLong;
+		// Rounds to four decimal places of a kilometre.
+		return Math.round(distant * 10000) / 10000.0;
 	}
 
 	@Override
