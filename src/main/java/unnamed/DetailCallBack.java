@@ -50,6 +50,7 @@ public final class DetailCallBack extends CallBack {
 			activity.mActivity.finish();
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
