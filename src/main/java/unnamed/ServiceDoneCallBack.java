@@ -56,6 +56,7 @@ public final class ServiceDoneCallBack extends CallBack {
     		
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
