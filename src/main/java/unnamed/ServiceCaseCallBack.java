@@ -42,6 +42,7 @@ public final class ServiceCaseCallBack extends CallBack {
 
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 
