@@ -26,6 +26,7 @@ public final class FirstImagePhotoCallBack extends CallBack
 			ServiceReleaseSubmitActivity.setDescUploadable(activity,false);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
     }
 	 @Override
