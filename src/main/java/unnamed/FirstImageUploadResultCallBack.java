@@ -24,8 +24,9 @@ public final class FirstImageUploadResultCallBack extends CallBack {
 			// Clearing the flag makes the next tap open the delete-or-replace dialog.
 			EventReleaseSubmitActivity.setDescFlag(activity, false);
 		} catch (JsonSyntaxException e) {
-			// Bad JSON is only logged, and the path and flag keep their old values.
+			// Bad JSON is logged and reported, and the path and flag keep their old values.
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 	
