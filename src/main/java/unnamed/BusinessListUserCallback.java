@@ -29,11 +29,12 @@ public final class BusinessListUserCallback extends CallBack {
 
 		ArrayList<BusinessList> infoList = null;
 		try {
-			// On JsonSyntaxException the error is only printed and infoList stays null, so modes 1
-			// and 2 clear the list and add nothing.
+			// Malformed JSON is handled as a failure and leaves the current list untouched.
 			infoList = gson.fromJson(result, type);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.getMessage());
+			return;
 		}
 
 		switch (userListView.actionType) {
