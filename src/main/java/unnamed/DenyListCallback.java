@@ -34,6 +34,8 @@ public final class DenyListCallback extends CallBack {
 			listView.totalCount = 0;
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure(e.getMessage());
+			return;
 		}
 		switch (listView.actionType) {
 		case 1:
