@@ -51,6 +51,8 @@ public final class ReleaseGoingWaitacceptCallBack extends CallBack
         catch (JsonSyntaxException e)
         {
             e.printStackTrace();
+            onFailure( e.toString() );
+            return;
         }
 
         // 1 is the first load, 2 a refresh (which also resets moreShownCount to 1), 3 appends a
