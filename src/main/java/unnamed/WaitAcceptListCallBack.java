@@ -43,6 +43,8 @@ public final class WaitAcceptListCallBack extends CallBack {
             listView.filterType = 0;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // 1 rebuilds the list, 2 refreshes it and 3 appends a page. Other values drop the parsed
@@ -102,7 +104,7 @@ public final class WaitAcceptListCallBack extends CallBack {
             }
         }
 
-        // Sent after every success, whether parsing worked or not, and for any actionType.
+        // Sent after every successful parse, for any actionType.
         Intent i = new Intent();
         i.setAction("android.juyuan.action.part_going");
         PartGoingWaitacceptListView.getApp(listView).sendBroadcast(i);
