@@ -42,6 +42,8 @@ public final class WaitCommentListCallBack extends CallBack {
             listView.filterType = 0;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            onFailure(e.toString());
+            return;
         }
 
         // 1 rebuilds, 2 refreshes and 3 appends. For any other value the parsed page is discarded.
@@ -100,7 +102,7 @@ public final class WaitCommentListCallBack extends CallBack {
             }
         }
 
-        // Broadcast after every success, even when rList is null and whatever the actionType was.
+        // Broadcast after every successful parse, whatever the actionType was.
         Intent i = new Intent();
         i.setAction("android.juyuan.action.part_going");
         PartGoingWaitcommentListView.getApp(listView).sendBroadcast(i);
