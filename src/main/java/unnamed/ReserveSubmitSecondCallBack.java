@@ -44,6 +44,8 @@ public final class ReserveSubmitSecondCallBack extends CallBack
 		catch (JsonSyntaxException e)
 		{
 			e.printStackTrace();
+			activity.showMessage(e.getMessage());
+			ServiceReserveSubmitActivity.getSubmitButton(activity).setEnabled(true);
 		}
 	}
 	@Override
