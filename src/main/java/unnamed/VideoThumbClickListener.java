@@ -35,7 +35,8 @@ public final class VideoThumbClickListener implements View.OnClickListener{
 				intent.putExtra("secret", body.getSecret());
 			}
 			// if message is not receive,only go to downloadPage
-			if (task.message != null && task.message.direct == EMMessage.Direct.RECEIVE && !task.message.isAcked) {
+			if (task.message != null && task.message.direct == EMMessage.Direct.RECEIVE && !task.message.isAcked
+					&& task.message.getChatType() != EMMessage.ChatType.GroupChat) {
 				task.message.isAcked = true;
 				// 看了视频后发个已读回执给对方
 				try {
