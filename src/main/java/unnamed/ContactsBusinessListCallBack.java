@@ -32,6 +32,7 @@ public final class ContactsBusinessListCallBack extends CallBack {
 		ArrayList business = null;
 		try {
 			business = gson.fromJson(data, type);
+			if (business != null) {
 			for (Object business1 : business) {
 			}
 			// Grouping below needs equal initials adjacent; the stable sort keeps server order
@@ -40,6 +41,7 @@ public final class ContactsBusinessListCallBack extends CallBack {
 					this.tabView));
 			for (Object business1 : business) {
 
+			}
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
