@@ -77,6 +77,11 @@ public final class JoinClosedRequireListCallback extends CallBack {
                         // x, y, more].
                         this.requireListView.mDataList.add(insertAt, list.get(i));
                     }
+
+                    int last = this.requireListView.mDataList.size() - 1;
+                    if (list.size() < 10 && last >= 0 && "more".equals(this.requireListView.mDataList.get(last))) {
+                        this.requireListView.mDataList.remove(last);
+                    }
                 }
 
                 this.requireListView.getmoreListViewFinish();
