@@ -100,6 +100,11 @@ public final class JoinClosedServiceListCallback extends CallBack
                     	int index = listView.mDataList.size() - 1;
                         listView.mDataList.add(index, rList.get(i));
                     }
+
+                    int last = listView.mDataList.size() - 1;
+                    if (rList.size() < 10 && last >= 0 && "more".equals(listView.mDataList.get(last))) {
+                        listView.mDataList.remove(last);
+                    }
                 }
                 listView.getmoreListViewFinish();
             }
