@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.AuthModule;
@@ -264,6 +265,7 @@ public class EventTest {
 		d.tap("btnRefuse");
 		assertTrue(shows("已拒绝该报名"));
 		assertEquals(2, application(e, c).num("state"));
+		assertFalse(((List<?>) d.server.db.first("chat_groups", "group_id", e.str("group_id")).get("members")).contains("" + Users.user(d, c).id()));
 		assertEquals(0, apply(c, e).get("success").getAsInt());
 	}
 

@@ -344,6 +344,12 @@ public class RequireTest {
 		return o.get("message").getAsString();
 	}
 
+	/** A distance keeps its decimals: 0.001 degree of latitude is about 0.111 km, not 0. */
+	@Test
+	public void distanceKeepsDecimals() {
+		assertEquals(0.111, RequireViewActivity.getDistance(39.9, 116.4, 39.901, 116.4), 0.001);
+	}
+
 	@Test
 	public void serverRefusesWrongSteps() throws Exception {
 		String a = Users.account(d, "张发布"), b = Users.account(d, "李申请"), c = Users.account(d, "王申请");
