@@ -25,7 +25,7 @@ import stubserver.AuthModule;
 import stubserver.Db;
 
 /**
- * Issue 3: sign up, sign in, a new password, a changed password and sign out, run through the app
+ * Sign up, sign in, a new password, a changed password and sign out, run through the app
  * against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)

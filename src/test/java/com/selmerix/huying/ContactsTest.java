@@ -28,7 +28,7 @@ import stubserver.Db;
 import stubserver.FriendModule;
 
 /**
- * Issue 10: friends (search, request, accept, deny, empty, delete) and businesses (follow,
+ * Friends (search, request, accept, deny, empty, delete) and businesses (follow,
  * unfollow, the business's own profile), run through the contacts screens against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import stubserver.AuthModule;
 import stubserver.Db;
 
 /**
- * Issue 5: events released, viewed, applied to, their applicants agreed or denied, stopped, cancelled
+ * Events released, viewed, applied to, their applicants agreed or denied, stopped, cancelled
  * and rated, run through the app against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 12: the set position (amap.location) in the case list's distances, the place picker of a new
+ * The set position (amap.location) in the case list's distances, the place picker of a new
  * event, an event's place on the map screen, and a pushed event.
  */
 @RunWith(RobolectricTestRunner.class)

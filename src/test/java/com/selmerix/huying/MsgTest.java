@@ -28,7 +28,7 @@ import stubserver.Db;
 import stubserver.MessageModule;
 
 /**
- * Issue 11: messages and chat between two users on one device (A signs in, sends, signs out; B signs
+ * Messages and chat between two users on one device (A signs in, sends, signs out; B signs
  * in and reads), group chat, system messages; the friend check, an empty text and a failed message.
  */
 @RunWith(RobolectricTestRunner.class)

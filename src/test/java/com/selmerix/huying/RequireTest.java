@@ -29,7 +29,7 @@ import stubserver.Db;
 import stubserver.ImageModule;
 
 /**
- * Issue 6: requests released, viewed, applied for, their applications assigned or denied, finished
+ * Requests released, viewed, applied for, their applications assigned or denied, finished
  * and checked, cancelled, terminated and evaluated both ways, run through the app against the stub
  * server; then the server's refusals of wrong states.
  */

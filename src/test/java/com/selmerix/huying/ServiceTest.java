@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
 import stubserver.Db;
 
 /**
- * Issue 7: services released, viewed, reserved, handled by their provider (agree, deny, finish,
+ * Services released, viewed, reserved, handled by their provider (agree, deny, finish,
  * stop) and evaluated by both sides, through the app; the rules of the server's service/ paths.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 2, the start: the guide on a first run, MainActivity's four tabs on the next. */
+/** The start: the guide on a first run, MainActivity's four tabs on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

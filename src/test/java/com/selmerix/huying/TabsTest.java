@@ -34,7 +34,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Issue 4: the four tabs' lists. The home tab's case lists (distance, a row opens its case, search,
+ * The four tabs' lists. The home tab's case lists (distance, a row opens its case, search,
  * the filter, load more, pull to refresh), the contacts tab (pinyin sections, search, a business's
  * followers) and the "me" tab. Each test stands the location stand-in and its cases on a spot of
  * its own, far from the other tests' cases, so that the nearest-first lists start with its rows.

@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 import stubserver.Db;
 
 /**
- * Issues 8 and 9: the user's own cases (released, applied for, joined) and the account's screens
+ * The user's own cases (released, applied for, joined) and the account's screens
  * (profile, avatar, phone, privacy, feedback, another user's card), run through the app against
  * the stub server. The other side's steps go through the server's own endpoints.
  */
@@ -105,7 +105,7 @@ public class UserTest {
 		}
 	}
 
-	// ---------------- issue 8: my cases ----------------
+	// ---------------- my cases ----------------
 
 	@Test
 	public void releasedCasesAndActivating() throws Exception {
@@ -258,7 +258,7 @@ public class UserTest {
 		until("被拒绝的需求");
 	}
 
-	// ---------------- issue 9: the account ----------------
+	// ---------------- the account ----------------
 
 	@Test
 	public void profileKeptAfterRestart() throws Exception {

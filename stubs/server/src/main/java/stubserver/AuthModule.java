@@ -1,5 +1,5 @@
 /*
- * Stub server: accounts, passwords and tokens (auth/ and user/ paths). Written with issue 3.
+ * Stub server: accounts, passwords and tokens (auth/ and user/ paths).
  * Table "users": one row an account (see userInfo for the fields the app reads); the password is kept
  * as the app sends it (the app sends it as typed, unhashed). A token is issued at sign-up and at each
  * sign-in, and the chat account {username=user id, password=md5 of the token} goes into "chat_users".

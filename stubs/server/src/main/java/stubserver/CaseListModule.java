@@ -1,5 +1,5 @@
 /*
- * Stub server: the case lists of the home tab and their categories. Written with issue 4.
+ * Stub server: the case lists of the home tab and their categories.
  * event/get_case_event_list, requirecase/get_case_require_list, service/get_case_service_list read the
  * tables events, requires and services (rows written by the event, request and service modules: the
  * fields of type/EventListResponse, RequireListResponse, ServiceListResponse, plus user_id). Only open

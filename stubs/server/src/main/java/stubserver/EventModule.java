@@ -1,5 +1,5 @@
 /*
- * Stub server: event/ paths: events, applications, evaluations. Written with issue 5.
+ * Stub server: event/ paths: events, applications, evaluations.
  * Times are unix seconds. The app sends start and end as "yyyy-MM-dd HH:mm" with timeoffset, its time
  * zone's offset in ms.
  * Table "events": one row an event, the fields of type/EventListResponse as the app parses them: title,

@@ -1,5 +1,5 @@
 /*
- * Stub server: friend/ and contact/ paths: friends, friend requests, businesses followed (issue 10).
+ * Stub server: friend/ and contact/ paths: friends, friend requests, businesses followed.
  * Businesses are users of type 1 (AuthModule's "users"). Tables:
  * - "friend_requests": from_id, to_id (user ids), content (the note), time (ms). One row a pair and
  *   direction; accepting, ignoring or emptying deletes it.

@@ -1,6 +1,6 @@
 /*
  * Stub server: the geocoding (YQL placefinder) over a small table of places, and the places near a
- * position for the Foursquare stand-in. Written with issue 12.
+ * position for the Foursquare stand-in.
  * v1/public/yql?format=json&q=select * from geo.placefinder where text="LAT,LNG" and gflags="R" (Api.placefinder):
  * the nearest place's address, at the asked point; q=... where text="WORDS" (Api.placesearch): the places whose
  * name or address holds the words. Both answer as YQL does, {"query":{"count":N,"results":{"Result":...}}}:

@@ -1,5 +1,5 @@
 /*
- * Stub server: the user's message lists (issue 11): user/systemLists, user/newSystem (系统消息),
+ * Stub server: the user's message lists: user/systemLists, user/newSystem (系统消息),
  * user/messageLists, user/newMessage (事件动态: the cases pushed to the user), user/delMessage, and
  * chat/add.
  * Table "messages": one row a message of a user, answered as type/SystemResponse:

@@ -1,6 +1,6 @@
 /*
  * Stub server: requirecase/ paths of the require screens (release, edit, view, apply, the poster's
- * handling of applications, finish, check, cancel, evaluations). Written with issue 6. The list and
+ * handling of applications, finish, check, cancel, evaluations). The list and
  * the categories are CaseListModule's.
  *
  * Table "requires": one row a require, the fields of type/RequireListResponse as the app parses them,

@@ -1,6 +1,6 @@
 /*
- * Stub server: service/ paths: services, their reservations and the evaluations after them. Written
- * with issue 7. (The home list and the categories, service/get_case_service_list and
+ * Stub server: service/ paths: services, their reservations and the evaluations after them. (The
+ * home list and the categories, service/get_case_service_list and
  * get_case_service_category, are CaseListModule's.)
  *
  * Table "services": one row a service, with the fields of type/ServiceListResponse as the app parses
