@@ -55,8 +55,8 @@ public final class ApplyDetailCallBack extends CallBack {
 
             EventApplyViewActivity.getPublisherName(this.activity).setText(this.activity.requireApplier.my_info.nice_name);
             // Score shown as a fraction of 5 before formatting, e.g. "4" gives 0.8.
-            EventApplyViewActivity.getPublisherScore(this.activity).setText(new StringBuilder(String.valueOf(this.activity.percentFormat.format(MsStringUtils.str2double(this.activity.requireApplier.my_info.score) / 5.0))).toString());
-            EventApplyViewActivity.getPublisherLevel(this.activity).setText(new StringBuilder(String.valueOf(this.activity.requireApplier.my_info.level)).toString());
+            EventApplyViewActivity.getPublisherScore(this.activity).setText(String.valueOf(this.activity.percentFormat.format(MsStringUtils.str2double(this.activity.requireApplier.my_info.score) / 5.0)));
+            EventApplyViewActivity.getPublisherLevel(this.activity).setText(String.valueOf(this.activity.requireApplier.my_info.level));
             EventApplyViewActivity.getLevelIcon(this.activity).setImageResource(this.activity.getImagename(this.activity.requireApplier.my_info.level));
             // Business accounts (type 1) hide the sex icon. Otherwise sex 1 shows the male icon
             // and any other value the female icon.

@@ -30,7 +30,7 @@ final class CommentListener implements DialogInterface.OnClickListener {
 		intent.putExtra("service", ServiceViewActivity.getServiceResponse(this.parent.activity).id);
 		// Passes is_owner through as a separate extra.
 		intent.putExtra("is_owner", ServiceViewActivity.getServiceResponse(this.parent.activity).is_owner);
-		intent.putExtra("userId", new StringBuilder(String.valueOf(ServiceViewActivity.getUserInfo(this.parent.activity).id)).toString());
+		intent.putExtra("userId", String.valueOf(ServiceViewActivity.getUserInfo(this.parent.activity).id));
 		intent.putExtra("name", ServiceViewActivity.getUserInfo(this.parent.activity).nice_name);
 		intent.putExtra("apply_id", ServiceViewActivity.getServiceResponse(this.parent.activity).info.id);
 		intent.putExtra("type", 2);
@@ -41,14 +41,14 @@ final class CommentListener implements DialogInterface.OnClickListener {
 		// is sent as "3.2千米".
 		intent.putExtra("distance", new StringBuilder(String.valueOf(ServiceViewActivity.getDistance(MsStringUtils.str2double(ServiceViewActivity.getServiceResponse(this.parent.activity).lat), MsStringUtils.str2double(ServiceViewActivity.getServiceResponse(this.parent.activity).lng), MsStringUtils.str2double(this.parent.activity.prefs.getString("mlat", "-1.0")), MsStringUtils.str2double(this.parent.activity.prefs.getString("mlng", "-1.0"))))).append("千米").toString());
 		intent.putExtra("imageIcon", ServiceViewActivity.getServiceResponse(this.parent.activity).user.avatar);
-		intent.putExtra("imageVIP", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.type)).toString());
+		intent.putExtra("imageVIP", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.type));
 		// Keys are matched exactly, so "iamgeSex" must keep this spelling.
-		intent.putExtra("iamgeSex", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.sex)).toString());
+		intent.putExtra("iamgeSex", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.sex));
 		// A count of 5 is sent as "5人". Other numbers become plain strings, such as id 15 becoming
 		// "15".
 		intent.putExtra("textNum", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).apply_count)).append("人").toString());
-		intent.putExtra("caseLat", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lat)).toString());
-		intent.putExtra("caseLng", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lng)).toString());
+		intent.putExtra("caseLat", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lat));
+		intent.putExtra("caseLng", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lng));
 		intent.setClass(this.parent.activity.mActivity, ViewServiceEvaluateActivity.class);
 		this.parent.activity.startActivity(intent);
 	}

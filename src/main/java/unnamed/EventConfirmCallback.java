@@ -37,7 +37,7 @@ public final class EventConfirmCallback extends CallBack {
             // Distance from the event to the stored own position, suffixed with 千米. When no
             // position is stored, "-1.0" is parsed for both own coordinates.
             StringBuilder distance = new StringBuilder(String.valueOf(EventApplyViewActivity.getDistance(MsStringUtils.str2double(this.activity.requireApplier.event_info.lat), MsStringUtils.str2double(this.activity.requireApplier.event_info.lng), MsStringUtils.str2double(this.activity.prefs.getString("mlat", "-1.0")), MsStringUtils.str2double(this.activity.prefs.getString("mlng", "-1.0"))))).append("千米");
-            this.activity.sendText("亲，已确认活动<font color=\"#FF0000\">(" + title + ")</font>报名！您可以通过：<font color=\"#FF0000\">我>我参与的事件>进行中的事件</font>  对事件状态进行查看和操作。<font color=\"#FF0000\">[点击查看]</font>", new StringBuilder(String.valueOf(this.activity.sourceIndex)).toString(), title, Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)), distance.toString(), new StringBuilder(String.valueOf(this.activity.sourceType)).toString(), "3", "", this.activity.requireApplier.my_info.avatar, new StringBuilder(String.valueOf(this.activity.requireApplier.my_info.type)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.my_info.sex)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.apply_count)).append("人").toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.event_info.lat)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.event_info.lng)).toString());
+            this.activity.sendText("亲，已确认活动<font color=\"#FF0000\">(" + title + ")</font>报名！您可以通过：<font color=\"#FF0000\">我>我参与的事件>进行中的事件</font>  对事件状态进行查看和操作。<font color=\"#FF0000\">[点击查看]</font>", String.valueOf(this.activity.sourceIndex), title, Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)), distance.toString(), String.valueOf(this.activity.sourceType), "3", "", this.activity.requireApplier.my_info.avatar, String.valueOf(this.activity.requireApplier.my_info.type), String.valueOf(this.activity.requireApplier.my_info.sex), new StringBuilder(String.valueOf(this.activity.requireApplier.apply_count)).append("人").toString(), String.valueOf(this.activity.requireApplier.event_info.lat), String.valueOf(this.activity.requireApplier.event_info.lng));
             Intent intent = new Intent();
             intent.setAction("android.juyuan.action.event");
             this.activity.sendBroadcast(intent);
@@ -55,7 +55,7 @@ public final class EventConfirmCallback extends CallBack {
                 groupId = this.activity.launchIntent.getStringExtra("group_id");
             }
             // add the confirmed applier to the event's chat group
-            EMGroupManager.getInstance().addUsersToGroup(groupId, new String[]{new StringBuilder(String.valueOf(userId)).toString()});
+            EMGroupManager.getInstance().addUsersToGroup(groupId, new String[]{String.valueOf(userId)});
         } catch (JsonSyntaxException e) {
             // A failed group join is logged and shown to the user; the confirmation and the chat
             // notice have already gone out.

@@ -35,7 +35,7 @@ public final class EventEndedCallBack extends CallBack {
             // Distance from the event to the stored own position, suffixed with 千米. When no
             // position is stored, "-1.0" is parsed for both own coordinates.
             StringBuilder distance = new StringBuilder(String.valueOf(EventApplyViewActivity.getDistance(MsStringUtils.str2double(this.activity.requireApplier.event_info.lat), MsStringUtils.str2double(this.activity.requireApplier.event_info.lng), MsStringUtils.str2double(this.activity.prefs.getString("mlat", "-1.0")), MsStringUtils.str2double(this.activity.prefs.getString("mlng", "-1.0"))))).append("千米");
-            this.activity.sendText("亲，很抱歉，此活动<font color=\"#FF0000\">(" + title + ")</font>暂时未对您开放！您可以通过：<font color=\"#FF0000\">我>我参与的事件>已结束的事件</font>  对事件状态进行查看和操作。<font color=\"#FF0000\">[点击查看]</font>", new StringBuilder(String.valueOf(this.activity.sourceIndex)).toString(), title, Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)), distance.toString(), new StringBuilder(String.valueOf(this.activity.sourceType)).toString(), "3", "", this.activity.requireApplier.my_info.avatar, new StringBuilder(String.valueOf(this.activity.requireApplier.my_info.type)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.my_info.sex)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.apply_count)).append("人").toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.event_info.lat)).toString(), new StringBuilder(String.valueOf(this.activity.requireApplier.event_info.lng)).toString());
+            this.activity.sendText("亲，很抱歉，此活动<font color=\"#FF0000\">(" + title + ")</font>暂时未对您开放！您可以通过：<font color=\"#FF0000\">我>我参与的事件>已结束的事件</font>  对事件状态进行查看和操作。<font color=\"#FF0000\">[点击查看]</font>", String.valueOf(this.activity.sourceIndex), title, Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)), distance.toString(), String.valueOf(this.activity.sourceType), "3", "", this.activity.requireApplier.my_info.avatar, String.valueOf(this.activity.requireApplier.my_info.type), String.valueOf(this.activity.requireApplier.my_info.sex), new StringBuilder(String.valueOf(this.activity.requireApplier.apply_count)).append("人").toString(), String.valueOf(this.activity.requireApplier.event_info.lat), String.valueOf(this.activity.requireApplier.event_info.lng));
             // finish() only schedules the close, so the steps below still run.
             this.activity.mActivity.finish();
             int userId;
@@ -49,7 +49,7 @@ public final class EventEndedCallBack extends CallBack {
                 userId = EventApplyViewActivity.getApplier(this.activity).id;
                 groupId = this.activity.launchIntent.getStringExtra("group_id");
             }
-            EMGroupManager.getInstance().removeUserFromGroup(groupId, new StringBuilder(String.valueOf(userId)).toString());
+            EMGroupManager.getInstance().removeUserFromGroup(groupId, String.valueOf(userId));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } catch (EaseMobException e) {

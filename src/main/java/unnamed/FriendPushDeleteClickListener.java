@@ -21,7 +21,7 @@ final class FriendPushDeleteClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        new StringBuilder(String.valueOf(this.response.id)).toString();
+        String.valueOf(this.response.id);
         (new Api(this.owner.pushListView.listCallBack, FriendPushListView.getApp(this.owner.pushListView))).delFriendPush(this.response.id);
         this.owner.pushListView.refresh();
     }

@@ -27,7 +27,7 @@ final class OpenEvaluateDialogListener implements DialogInterface.OnClickListene
         // loadState holds the is_owner value copied in ApplyButtonClickListener just before the
         // dialog opened.
         intent.putExtra("is_owner", this.applyButtonListener.activity.loadState);
-        intent.putExtra("userId", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.info.id)).toString());
+        intent.putExtra("userId", String.valueOf(this.applyButtonListener.activity.requireApplier.info.id));
         intent.putExtra("name", this.applyButtonListener.activity.requireApplier.info.nice_name);
         intent.putExtra("type", 3);
         intent.putExtra("title", this.applyButtonListener.activity.requireApplier.event_info.title);
@@ -39,12 +39,12 @@ final class OpenEvaluateDialogListener implements DialogInterface.OnClickListene
         StringBuilder distance = new StringBuilder(String.valueOf(EventApplyViewActivity.getDistance(MsStringUtils.str2double(this.applyButtonListener.activity.requireApplier.event_info.lat), MsStringUtils.str2double(this.applyButtonListener.activity.requireApplier.event_info.lng), MsStringUtils.str2double(this.applyButtonListener.activity.prefs.getString("mlat", "-1.0")), MsStringUtils.str2double(this.applyButtonListener.activity.prefs.getString("mlng", "-1.0"))))).append("千米");
         intent.putExtra("distance", distance.toString());
         intent.putExtra("imageIcon", this.applyButtonListener.activity.requireApplier.my_info.avatar);
-        intent.putExtra("imageVIP", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.my_info.type)).toString());
-        intent.putExtra("iamgeSex", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.my_info.sex)).toString());
+        intent.putExtra("imageVIP", String.valueOf(this.applyButtonListener.activity.requireApplier.my_info.type));
+        intent.putExtra("iamgeSex", String.valueOf(this.applyButtonListener.activity.requireApplier.my_info.sex));
         // Apply count followed by 人, e.g. 5 gives "5人".
         intent.putExtra("textNum", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.apply_count)).append("人").toString());
-        intent.putExtra("caseLat", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.event_info.lat)).toString());
-        intent.putExtra("caseLng", new StringBuilder(String.valueOf(this.applyButtonListener.activity.requireApplier.event_info.lng)).toString());
+        intent.putExtra("caseLat", String.valueOf(this.applyButtonListener.activity.requireApplier.event_info.lat));
+        intent.putExtra("caseLng", String.valueOf(this.applyButtonListener.activity.requireApplier.event_info.lng));
         intent.setClass(this.applyButtonListener.activity.mActivity, ViewEventEvaluateActivity.class);
         this.applyButtonListener.activity.startActivity(intent);
         // This screen finishes after starting the evaluation screen, so going back does not return

@@ -31,7 +31,7 @@ final class ReReserveSubmitListener implements DialogInterface.OnClickListener {
 		// request.
 		intent.putExtra("re_sub", 1);
 		intent.putExtra("apply_id", ServiceViewActivity.getServiceResponse(this.parent.activity).info.id);
-		intent.putExtra("userId", new StringBuilder(String.valueOf(ServiceViewActivity.getUserInfo(this.parent.activity).id)).toString());
+		intent.putExtra("userId", String.valueOf(ServiceViewActivity.getUserInfo(this.parent.activity).id));
 		intent.putExtra("name", ServiceViewActivity.getUserInfo(this.parent.activity).nice_name);
 		intent.putExtra("apply_id", ServiceViewActivity.getServiceResponse(this.parent.activity).info.id);
 		// Uses the same fixed type value of 2 as the first-reservation path.
@@ -43,13 +43,13 @@ final class ReReserveSubmitListener implements DialogInterface.OnClickListener {
 		// is sent as "3.2千米".
 		intent.putExtra("distance", new StringBuilder(String.valueOf(ServiceViewActivity.getDistance(MsStringUtils.str2double(ServiceViewActivity.getServiceResponse(this.parent.activity).lat), MsStringUtils.str2double(ServiceViewActivity.getServiceResponse(this.parent.activity).lng), MsStringUtils.str2double(this.parent.activity.prefs.getString("mlat", "-1.0")), MsStringUtils.str2double(this.parent.activity.prefs.getString("mlng", "-1.0"))))).append("千米").toString());
 		intent.putExtra("imageIcon", ServiceViewActivity.getServiceResponse(this.parent.activity).user.avatar);
-		intent.putExtra("imageVIP", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.type)).toString());
+		intent.putExtra("imageVIP", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.type));
 		// Keys are matched exactly, so "iamgeSex" must keep this spelling.
-		intent.putExtra("iamgeSex", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.sex)).toString());
+		intent.putExtra("iamgeSex", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).user.sex));
 		// Counts gain the "人" suffix, so an apply_count of 5 becomes "5人".
 		intent.putExtra("textNum", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).apply_count)).append("人").toString());
-		intent.putExtra("caseLat", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lat)).toString());
-		intent.putExtra("caseLng", new StringBuilder(String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lng)).toString());
+		intent.putExtra("caseLat", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lat));
+		intent.putExtra("caseLng", String.valueOf(ServiceViewActivity.getServiceResponse(this.parent.activity).lng));
 		intent.setClass(this.parent.activity.mActivity, ServiceReserveSubmitActivity.class);
 		this.parent.activity.startActivity(intent);
 	}

@@ -35,13 +35,13 @@ public final class SaveLocationClickListener implements View.OnClickListener {
         perferences
                 .edit()
                 .putString("x",
-                        new StringBuilder(String.valueOf(LocationActivity
-                                .getLatitude(activity))).toString()).commit();
+                        String.valueOf(LocationActivity
+                                .getLatitude(activity))).commit();
         perferences
                 .edit()
                 .putString("y",
-                        new StringBuilder(String.valueOf(LocationActivity
-                                .getLongitude(activity))).toString()).commit();
+                        String.valueOf(LocationActivity
+                                .getLongitude(activity))).commit();
         perferences.edit().putString("addr", activity.address).commit();
         activity.finish();
     }

@@ -24,7 +24,7 @@ final class SystemDeleteConfirmListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		PrintStream out = System.out;
-		new StringBuilder(String.valueOf(response.id)).toString();
+		String.valueOf(response.id);
 		new Api(parent.listView.messageCallBack, SystemListView.getApp(parent.listView))
 				.delFriendPush(response.id);
 		// Runs right after the request is issued, without waiting for its result.

@@ -401,12 +401,12 @@ public class ServiceReserveSubmitActivity extends FLActivity{
   						+TextUtils.htmlEncode(String.valueOf(title))+")</font>"+"预约了哦！等待您的确认！您可以通过："
   			+"<font color=\"#FF0000\">我>我发布的事件>进行中的事件</font>  "+"对事件状态进行查看和操作。"
   					+"<font color=\"#FF0000\">[点击查看]</font>", userId,this.title,this.time,this.distance
-  					,new StringBuilder(String.valueOf(serviceId)).toString(),"2"
-  					,new StringBuilder(String.valueOf(applyId)).toString(),this.getIntent().getStringExtra("imageIcon")
+  					,String.valueOf(serviceId),"2"
+  					,String.valueOf(applyId),this.getIntent().getStringExtra("imageIcon")
   					,this.getIntent().getStringExtra("imageVIP")
   					,this.getIntent().getStringExtra("iamgeSex")
   					,this.getIntent().getStringExtra("textNum")
-  					,new StringBuilder(String.valueOf(caseLat)).toString()
-  					,new StringBuilder(String.valueOf(caseLng)).toString());
+  					,String.valueOf(caseLat)
+  					,String.valueOf(caseLng));
   	}
 }

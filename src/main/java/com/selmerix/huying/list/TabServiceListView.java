@@ -254,8 +254,8 @@ public class TabServiceListView extends MSListView {
         }
         
         // Coordinates are sent as decimal strings, so 31.2 becomes "31.2".
-        String latitude=new StringBuilder(String.valueOf(this.latitude)).toString();
-        String longitude=new StringBuilder(String.valueOf(this.longitude)).toString();
+        String latitude=String.valueOf(this.latitude);
+        String longitude=String.valueOf(this.longitude);
         String cityName=this.cityName;
         String sub_category_area=this.areaCode;
         int sort=this.sortType;                                                                       

@@ -286,7 +286,7 @@ public class UserViewActivity extends FLActivity {
 		args[0] = Double.valueOf(((double) MsStringUtils.str2double(score))
 				/ divisor);
 		// The StringBuilder wrap returns the same text the formatter produced.
-		return new StringBuilder(String.valueOf(percentFormat.format(args[0]))).toString();
+		return String.valueOf(percentFormat.format(args[0]));
 	}
 
     /**
