@@ -321,17 +321,17 @@ public class SignupActivity extends FLActivity {
 	}
 
 	/**
-	 * Key code 4 is KeyEvent.KEYCODE_BACK. Back opens MainActivity and finishes this screen. Every
+	 * Back opens MainActivity and finishes this screen. Every
 	 * other key goes on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			intent.setClass(super.mActivity, MainActivity.class);
 			super.mActivity.startActivity(intent);
 			this.finish();
 		}
 
-		return keyCode == 4 || super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

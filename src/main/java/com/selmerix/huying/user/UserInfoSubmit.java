@@ -93,11 +93,11 @@ public class UserInfoSubmit extends FLActivity {
 	}
 
 	/**
-	 * Back (key code 4) first clears the stored "local.token" preference, then opens
+	 * Back first clears the stored "local.token" preference, then opens
 	 * SigninActivity and finishes. Every other key goes on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			super.mApp.setPreference("local.token", null);
 			Intent intent = new Intent();
 			intent.setClass(super.mActivity, SigninActivity.class);
@@ -105,6 +105,6 @@ public class UserInfoSubmit extends FLActivity {
 			super.mActivity.finish();
 		}
 
-		return keyCode == 4 || super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }
