@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.selmerix.huying.R;
@@ -44,13 +46,13 @@ public final class ApplyDetailCallBack extends CallBack {
             if(this.activity.requireApplier.event_info.desc_images.contains("upload")) {
                 AsyncImageUtils.setImagePicasso(this.activity.mContext, EventApplyViewActivity.getDescImage(this.activity), this.activity.requireApplier.event_info.desc_images, R.drawable.hy_userhead64);
             } else {
-                EventApplyViewActivity.getDescImage(this.activity).setVisibility(8);
+                EventApplyViewActivity.getDescImage(this.activity).setVisibility(View.GONE);
             }
 
             if(this.activity.requireApplier.event_info.rewardImages.contains("upload")) {
                 AsyncImageUtils.setImagePicasso(this.activity.mContext, EventApplyViewActivity.getRewardImage(this.activity), this.activity.requireApplier.event_info.rewardImages, R.drawable.hy_userhead64);
             } else {
-                EventApplyViewActivity.getRewardImage(this.activity).setVisibility(8);
+                EventApplyViewActivity.getRewardImage(this.activity).setVisibility(View.GONE);
             }
 
             EventApplyViewActivity.getPublisherName(this.activity).setText(this.activity.requireApplier.my_info.nice_name);
@@ -61,7 +63,7 @@ public final class ApplyDetailCallBack extends CallBack {
             // Business accounts (type 1) hide the sex icon. Otherwise sex 1 shows the male icon
             // and any other value the female icon.
             if(this.activity.requireApplier.my_info.type == 1) {
-                EventApplyViewActivity.getSexIcon(this.activity).setVisibility(8);
+                EventApplyViewActivity.getSexIcon(this.activity).setVisibility(View.GONE);
             } else if(this.activity.requireApplier.my_info.sex == 1) {
                 EventApplyViewActivity.getSexIcon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(R.drawable.hy_icon_sel_gender_male));
             } else {
@@ -71,13 +73,13 @@ public final class ApplyDetailCallBack extends CallBack {
             AsyncImageUtils.setImagePicasso(this.activity.mContext, EventApplyViewActivity.getAvatarImage(this.activity), this.activity.requireApplier.my_info.avatar, R.drawable.hy_userhead64);
             if(this.activity.requireApplier.my_info.type == 1) {
                 // 0 is View.VISIBLE, so the badge shows only for type 1.
-                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(0);
+                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(View.VISIBLE);
             } else {
-                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(8);
+                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(View.GONE);
             }
 
             if(this.activity.requireApplier.my_info.type == 1) {
-                EventApplyViewActivity.getSexIcon(this.activity).setVisibility(8);
+                EventApplyViewActivity.getSexIcon(this.activity).setVisibility(View.GONE);
             } else if(this.activity.requireApplier.my_info.sex == 1) {
                 EventApplyViewActivity.getSexIcon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(R.drawable.hy_icon_sel_gender_male));
             } else {
@@ -86,9 +88,9 @@ public final class ApplyDetailCallBack extends CallBack {
 
             AsyncImageUtils.setImagePicasso(this.activity.mContext, EventApplyViewActivity.getAvatarImage(this.activity), this.activity.requireApplier.my_info.avatar, R.drawable.hy_userhead64);
             if(this.activity.requireApplier.my_info.type == 1) {
-                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(0);
+                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(View.VISIBLE);
             } else {
-                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(8);
+                EventApplyViewActivity.getVerifiedBadge(this.activity).setVisibility(View.GONE);
             }
 
             // state: 1 applied, 2 denied, 3 cancelled, 4 confirmed
@@ -100,21 +102,21 @@ public final class ApplyDetailCallBack extends CallBack {
                 EventApplyViewActivity.getStatusTimeText(this.activity).setText(statusTime);
                 EventApplyViewActivity.getStatusText(this.activity).setText("等待确认");
                 EventApplyViewActivity.getActionButton(this.activity).setText("确认");
-                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(0);
+                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(View.VISIBLE);
             } else if(this.activity.requireApplier.state == 2) {
                 statusTime = "报名时间：" + Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)) + "\n拒绝时间：" + Validate.timeToString3(String.valueOf(this.activity.requireApplier.denytime));
                 EventApplyViewActivity.getStatusTimeText(this.activity).setText(statusTime);
                 EventApplyViewActivity.getStatusText(this.activity).setText("已拒绝");
                 // A denied applier can be confirmed again, so the button switches to re-confirm.
                 EventApplyViewActivity.getActionButton(this.activity).setText("重新确认");
-                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(8);
+                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(View.GONE);
             } else if(this.activity.requireApplier.state == 3) {
                 statusTime = "报名时间：" + Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime)) + "\n取消时间：" + Validate.timeToString3(String.valueOf(this.activity.requireApplier.canceltime));
                 EventApplyViewActivity.getStatusTimeText(this.activity).setText(statusTime);
                 EventApplyViewActivity.getStatusText(this.activity).setText("已取消");
                 // A cancelled application hides both buttons, leaving no action.
-                EventApplyViewActivity.getActionButton(this.activity).setVisibility(8);
-                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(8);
+                EventApplyViewActivity.getActionButton(this.activity).setVisibility(View.GONE);
+                EventApplyViewActivity.getCancelButton(this.activity).setVisibility(View.GONE);
             } else if(this.activity.requireApplier.state == 4) {
                 StringBuilder timeBuilder;
                 // sub_comment 1 means commented and done, 0 means not yet commented. Any other
@@ -123,8 +125,8 @@ public final class ApplyDetailCallBack extends CallBack {
                     timeBuilder = new StringBuilder("报名时间：");
                     EventApplyViewActivity.getStatusTimeText(this.activity).setText(timeBuilder.append(Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime))).append("\n确认时间：").append(Validate.timeToString3(String.valueOf(this.activity.requireApplier.assigntime))).append("\n评论时间：").append(Validate.timeToString3(String.valueOf(this.activity.requireApplier.comment_time))).toString());
                     EventApplyViewActivity.getStatusText(this.activity).setText("已完成");
-                    EventApplyViewActivity.getActionButton(this.activity).setVisibility(8);
-                    EventApplyViewActivity.getCancelButton(this.activity).setVisibility(8);
+                    EventApplyViewActivity.getActionButton(this.activity).setVisibility(View.GONE);
+                    EventApplyViewActivity.getCancelButton(this.activity).setVisibility(View.GONE);
                 } else if(this.activity.requireApplier.sub_comment == 0) {
                     timeBuilder = new StringBuilder("报名时间：");
                     EventApplyViewActivity.getStatusTimeText(this.activity).setText(timeBuilder.append(Validate.timeToString3(String.valueOf(this.activity.requireApplier.createtime))).append("\n确认时间：").append(Validate.timeToString3(String.valueOf(this.activity.requireApplier.assigntime))).toString());
@@ -132,13 +134,13 @@ public final class ApplyDetailCallBack extends CallBack {
                     // The button is labelled for commenting but stays hidden until the end-time
                     // check below passes.
                     EventApplyViewActivity.getActionButton(this.activity).setText("评论");
-                    EventApplyViewActivity.getActionButton(this.activity).setVisibility(8);
-                    EventApplyViewActivity.getCancelButton(this.activity).setVisibility(8);
+                    EventApplyViewActivity.getActionButton(this.activity).setVisibility(View.GONE);
+                    EventApplyViewActivity.getCancelButton(this.activity).setVisibility(View.GONE);
                     // endtime is in seconds; commenting opens once the event has ended
                     if(Long.parseLong(this.activity.requireApplier.event_info.endtime) * 1000L < (new Date()).getTime()) {
                         EventApplyViewActivity.getStatusText(this.activity).setText("等待评论");
                         EventApplyViewActivity.getActionButton(this.activity).setText("评论");
-                        EventApplyViewActivity.getActionButton(this.activity).setVisibility(0);
+                        EventApplyViewActivity.getActionButton(this.activity).setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -146,7 +148,7 @@ public final class ApplyDetailCallBack extends CallBack {
             // Reached only when parsing and filling succeed. A JsonSyntaxException dismisses the
             // progress but leaves the content hidden.
             this.activity.dismissProgress();
-            EventApplyViewActivity.getScrollView(this.activity).setVisibility(0);
+            EventApplyViewActivity.getScrollView(this.activity).setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.activity.dismissProgress();

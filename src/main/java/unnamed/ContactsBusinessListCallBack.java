@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.selmerix.huying.list.TabContactsListBusinessView;
@@ -115,7 +117,7 @@ public final class ContactsBusinessListCallBack extends CallBack {
 		tabView.actionType = 0;
 		tabView.dismissProgress();
 		// 0 is View.VISIBLE; the side bar appears only after a success.
-		TabContactsListBusinessView.getSideBar(tabView).setVisibility(0);
+		TabContactsListBusinessView.getSideBar(tabView).setVisibility(View.VISIBLE);
 	}
 
 	public final void onFailure(String error) {

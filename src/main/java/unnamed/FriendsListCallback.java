@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.selmerix.huying.list.FindFriendsListView;
@@ -86,7 +88,7 @@ public final class FriendsListCallback extends CallBack {
         this.friendsListView.actionType = 0;
         this.friendsListView.dismissProgress();
         // 0 is View.VISIBLE.
-        this.friendsListView.emptyView.setVisibility(0);
+        this.friendsListView.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.Type;
 import com.selmerix.huying.msg.MessageAdapter.ViewHolder;
@@ -21,8 +23,8 @@ final class ImageSendDoneRunnable implements Runnable {
 	 */
 	public final void run() {
 		if(this.message.getType() == Type.IMAGE) {
-			this.holder.progressBar.setVisibility(8);
-			this.holder.percentageView.setVisibility(8);
+			this.holder.progressBar.setVisibility(View.GONE);
+			this.holder.percentageView.setVisibility(View.GONE);
 		}
 
 		this.owner.adapter.notifyDataSetChanged();

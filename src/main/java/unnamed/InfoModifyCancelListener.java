@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.selmerix.huying.user.InfoModifyActivity;
 
@@ -18,12 +19,12 @@ final class InfoModifyCancelListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        InfoModifyActivity.getPickButton(holder.owner).setVisibility(8);
+        InfoModifyActivity.getPickButton(holder.owner).setVisibility(View.GONE);
         InfoModifyActivity.getEmailEdit(holder.owner).setText("");
         InfoModifyActivity.getEmailEdit(holder.owner).setEnabled(true);
-        InfoModifyActivity.getPickCancelButton(holder.owner).setVisibility(0);
-        InfoModifyActivity.getCityLayout(holder.owner).setVisibility(0);
-        InfoModifyActivity.getSaveButton(holder.owner).setVisibility(8);
+        InfoModifyActivity.getPickCancelButton(holder.owner).setVisibility(View.VISIBLE);
+        InfoModifyActivity.getCityLayout(holder.owner).setVisibility(View.VISIBLE);
+        InfoModifyActivity.getSaveButton(holder.owner).setVisibility(View.GONE);
         // With the flag false, the next save takes the address from the extra field.
         InfoModifyActivity.setAddressChanged(holder.owner, false);
     }

@@ -26,15 +26,15 @@ public final class JoinActivityTabClickListener implements View.OnClickListener
 		// All three buttons are set each time because the previously selected tab is not tracked
 		// anywhere.
 		activity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
-		activity.getTabButtonOne(activity).setVisibility(8);
-		activity.getTabButtonTwo(activity).setVisibility(8);
-		activity.getTabButtonThree(activity).setVisibility(0);
+		activity.getTabButtonOne(activity).setVisibility(View.GONE);
+		activity.getTabButtonTwo(activity).setVisibility(View.GONE);
+		activity.getTabButtonThree(activity).setVisibility(View.VISIBLE);
 		activity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		activity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		activity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
-		activity.getRequireTab(activity).setVisibility(8);
-		activity.getActivityTab(activity).setVisibility(8);
-		activity.getServiceTab(activity).setVisibility(0);
+		activity.getRequireTab(activity).setVisibility(View.GONE);
+		activity.getActivityTab(activity).setVisibility(View.GONE);
+		activity.getServiceTab(activity).setVisibility(View.VISIBLE);
 		// Each click creates a new ongoingActivityList, so repeated clicks do not reuse the old
 		// list.
 		activity.ongoingActivityList = new JoinOngoingActivityListView(activity.getActivityListView(activity), activity.mActivity);

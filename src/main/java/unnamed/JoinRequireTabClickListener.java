@@ -26,16 +26,16 @@ public final class JoinRequireTabClickListener implements View.OnClickListener
 		activity.getFirstActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
 		activity.getSecondActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
 		activity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
-		activity.getTabButtonOne(activity).setVisibility(0);
-		activity.getTabButtonTwo(activity).setVisibility(8);
-		activity.getTabButtonThree(activity).setVisibility(8);
+		activity.getTabButtonOne(activity).setVisibility(View.VISIBLE);
+		activity.getTabButtonTwo(activity).setVisibility(View.GONE);
+		activity.getTabButtonThree(activity).setVisibility(View.GONE);
 		activity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
 		activity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		activity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		// Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden panels take no layout space.
-		activity.getRequireTab(activity).setVisibility(0);
-		activity.getActivityTab(activity).setVisibility(8);
-		activity.getServiceTab(activity).setVisibility(8);
+		activity.getRequireTab(activity).setVisibility(View.VISIBLE);
+		activity.getActivityTab(activity).setVisibility(View.GONE);
+		activity.getServiceTab(activity).setVisibility(View.GONE);
 		// A new list view replaces ongoingRequireList on every click, even when this tab is
 		// already showing.
 		activity.ongoingRequireList = new JoinOngoingRequireListView(activity.getRequireListView(activity), activity.mActivity);

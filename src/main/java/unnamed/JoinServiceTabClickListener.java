@@ -24,16 +24,16 @@ public final class JoinServiceTabClickListener implements View.OnClickListener
 		activity.getFirstActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
 		activity.getSecondActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
 		activity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
-		activity.getTabButtonOne(activity).setVisibility(8);
-		activity.getTabButtonTwo(activity).setVisibility(0);
-		activity.getTabButtonThree(activity).setVisibility(8);
+		activity.getTabButtonOne(activity).setVisibility(View.GONE);
+		activity.getTabButtonTwo(activity).setVisibility(View.VISIBLE);
+		activity.getTabButtonThree(activity).setVisibility(View.GONE);
 		activity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		// Only the selected bottom tab takes color 0x7f0c0033, and the other two take 0x7f0c0034.
 		activity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
 		activity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
-		activity.getRequireTab(activity).setVisibility(8);
-		activity.getActivityTab(activity).setVisibility(0);
-		activity.getServiceTab(activity).setVisibility(8);
+		activity.getRequireTab(activity).setVisibility(View.GONE);
+		activity.getActivityTab(activity).setVisibility(View.VISIBLE);
+		activity.getServiceTab(activity).setVisibility(View.GONE);
 		// Rebuilt on every click and stored in ongoingServiceList, discarding the earlier object.
 		activity.ongoingServiceList = new JoinOngoingServiceListView(activity.getServiceListView(activity), activity.mActivity);
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.Toast;
+import android.view.View;
 
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.Status;
@@ -26,16 +27,16 @@ public final class MessageStatusRunnable implements Runnable {
 	public final void run() {
 		// Video rows hide the percentage whatever the status is.
 		if(this.message.getType() == Type.VIDEO) {
-			this.holder.percentageView.setVisibility(8);
+			this.holder.percentageView.setVisibility(View.GONE);
 		}
 
 		if(this.message.status == Status.SUCCESS) {
-			this.holder.progressBar.setVisibility(8);
-			this.holder.statusView.setVisibility(8);
+			this.holder.progressBar.setVisibility(View.GONE);
+			this.holder.statusView.setVisibility(View.GONE);
 		} else if(this.message.status == Status.FAIL) {
 			// On failure, shows the status icon and a short toast built from two string resources.
-			this.holder.progressBar.setVisibility(8);
-			this.holder.statusView.setVisibility(0);
+			this.holder.progressBar.setVisibility(View.GONE);
+			this.holder.statusView.setVisibility(View.VISIBLE);
 			Toast.makeText(MessageAdapter.getActivity(this.adapter), (new StringBuilder(String.valueOf(MessageAdapter.getActivity(this.adapter).getString(2131296666)))).append(MessageAdapter.getActivity(this.adapter).getString(2131296668)).toString(), 0).show();
 		}
 

@@ -24,12 +24,12 @@ public final class PartClosedCancelTabClickListener implements android.view.View
 		activity.getCancelTabButton(activity).setSelected(true);
 		activity.getDenyedTabButton(activity).setSelected(false);
 		activity.getFinishedTabButton(activity).setSelected(false);
-		activity.getCancelTabLayout(activity).setVisibility(0);
-		activity.getDenyedTabLayout(activity).setVisibility(8);
-		activity.getFinishedTabLayout(activity).setVisibility(8);
-		activity.getBottomButtonOne(activity).setVisibility(0);
-		activity.getBottomButtonTwo(activity).setVisibility(8);
-		activity.getBottomButtonThree(activity).setVisibility(8);
+		activity.getCancelTabLayout(activity).setVisibility(View.VISIBLE);
+		activity.getDenyedTabLayout(activity).setVisibility(View.GONE);
+		activity.getFinishedTabLayout(activity).setVisibility(View.GONE);
+		activity.getBottomButtonOne(activity).setVisibility(View.VISIBLE);
+		activity.getBottomButtonTwo(activity).setVisibility(View.GONE);
+		activity.getBottomButtonThree(activity).setVisibility(View.GONE);
 		// A new cancel list is built over the same pull list and stored via setCancelList on every
 		// click.
 		activity.setCancelList(activity, new PartClosedCancelListView(activity.getCancelPullList(activity), activity.mActivity));

@@ -24,12 +24,12 @@ public final class PartClosedDenyedTabClickListener implements android.view.View
 		activity.getCancelTabButton(activity).setSelected(false);
 		activity.getDenyedTabButton(activity).setSelected(true);
 		activity.getFinishedTabButton(activity).setSelected(false);
-		activity.getCancelTabLayout(activity).setVisibility(8);
-		activity.getDenyedTabLayout(activity).setVisibility(0);
-		activity.getFinishedTabLayout(activity).setVisibility(8);
-		activity.getBottomButtonOne(activity).setVisibility(8);
-		activity.getBottomButtonTwo(activity).setVisibility(0);
-		activity.getBottomButtonThree(activity).setVisibility(8);
+		activity.getCancelTabLayout(activity).setVisibility(View.GONE);
+		activity.getDenyedTabLayout(activity).setVisibility(View.VISIBLE);
+		activity.getFinishedTabLayout(activity).setVisibility(View.GONE);
+		activity.getBottomButtonOne(activity).setVisibility(View.GONE);
+		activity.getBottomButtonTwo(activity).setVisibility(View.VISIBLE);
+		activity.getBottomButtonThree(activity).setVisibility(View.GONE);
 		// A fresh PartClosedDenyedListView is built each time the tab is clicked and stored
 		// through setDenyedList.
 		activity.setDenyedList(activity, new PartClosedDenyedListView(activity.getDenyedPullList(activity), activity.mActivity));

@@ -24,13 +24,13 @@ public final class PartClosedFinishedTabClickListener implements android.view.Vi
 		activity.getCancelTabButton(activity).setSelected(false);
 		activity.getDenyedTabButton(activity).setSelected(false);
 		activity.getFinishedTabButton(activity).setSelected(true);
-		activity.getCancelTabLayout(activity).setVisibility(8);
-		activity.getDenyedTabLayout(activity).setVisibility(8);
+		activity.getCancelTabLayout(activity).setVisibility(View.GONE);
+		activity.getDenyedTabLayout(activity).setVisibility(View.GONE);
 		// 0 is View.VISIBLE and 8 is View.GONE, so only the finished layout occupies space.
-		activity.getFinishedTabLayout(activity).setVisibility(0);
-		activity.getBottomButtonOne(activity).setVisibility(8);
-		activity.getBottomButtonTwo(activity).setVisibility(8);
-		activity.getBottomButtonThree(activity).setVisibility(0);
+		activity.getFinishedTabLayout(activity).setVisibility(View.VISIBLE);
+		activity.getBottomButtonOne(activity).setVisibility(View.GONE);
+		activity.getBottomButtonTwo(activity).setVisibility(View.GONE);
+		activity.getBottomButtonThree(activity).setVisibility(View.VISIBLE);
 		// The finished list is rebuilt on every click and handed to setFinishedList.
 		activity.setFinishedList(activity, new PartClosedFinishedListView(activity.getFinishedPullList(activity), activity.mActivity));
 	}

@@ -33,10 +33,10 @@ public final class PartGoingWaitacceptTabClickListener implements View.OnClickLi
 		activity.getBottomButtonTwo(activity).setSelected(false);
 		activity.getBottomButtonThree(activity).setSelected(true);
 		activity.getBottomButtonFour(activity).setSelected(false);
-		activity.getWaitdoPanel(activity).setVisibility(8);
-		activity.getWaitfinishPanel(activity).setVisibility(8);
-		activity.getWaitacceptPanel(activity).setVisibility(0);
-		activity.getWaitcommentPanel(activity).setVisibility(8);
+		activity.getWaitdoPanel(activity).setVisibility(View.GONE);
+		activity.getWaitfinishPanel(activity).setVisibility(View.GONE);
+		activity.getWaitacceptPanel(activity).setVisibility(View.VISIBLE);
+		activity.getWaitcommentPanel(activity).setVisibility(View.GONE);
 		// Each click creates a new waitaccept list and stores it with setWaitacceptList.
 		activity.setWaitacceptList(activity, new PartGoingWaitacceptListView(activity.getWaitacceptListView(activity), activity.mActivity));
 	}

@@ -34,10 +34,10 @@ public final class PartGoingWaitcommentTabClickListener implements View.OnClickL
 		// Bottom button four pairs with this tab, and the other three are cleared so only one
 		// stays selected.
 		activity.getBottomButtonFour(activity).setSelected(true);
-		activity.getWaitdoPanel(activity).setVisibility(8);
-		activity.getWaitfinishPanel(activity).setVisibility(8);
-		activity.getWaitacceptPanel(activity).setVisibility(8);
-		activity.getWaitcommentPanel(activity).setVisibility(0);
+		activity.getWaitdoPanel(activity).setVisibility(View.GONE);
+		activity.getWaitfinishPanel(activity).setVisibility(View.GONE);
+		activity.getWaitacceptPanel(activity).setVisibility(View.GONE);
+		activity.getWaitcommentPanel(activity).setVisibility(View.VISIBLE);
 		// The waitcomment list is recreated on every click, even if this tab was already active.
 		activity.setWaitcommentList(activity, new PartGoingWaitcommentListView(activity.getWaitcommentListView(activity), activity.mActivity));
 	}

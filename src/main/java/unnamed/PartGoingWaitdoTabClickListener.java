@@ -35,10 +35,10 @@ public final class PartGoingWaitdoTabClickListener implements View.OnClickListen
 		activity.getBottomButtonTwo(activity).setSelected(false);
 		activity.getBottomButtonThree(activity).setSelected(false);
 		activity.getBottomButtonFour(activity).setSelected(false);
-		activity.getWaitdoPanel(activity).setVisibility(0);
-		activity.getWaitfinishPanel(activity).setVisibility(8);
-		activity.getWaitacceptPanel(activity).setVisibility(8);
-		activity.getWaitcommentPanel(activity).setVisibility(8);
+		activity.getWaitdoPanel(activity).setVisibility(View.VISIBLE);
+		activity.getWaitfinishPanel(activity).setVisibility(View.GONE);
+		activity.getWaitacceptPanel(activity).setVisibility(View.GONE);
+		activity.getWaitcommentPanel(activity).setVisibility(View.GONE);
 		// Each click replaces the stored waitdo list with a new one.
 		activity.setWaitdoList(activity, new PartGoingWaitdoListView(activity.getWaitdoListView(activity), activity.mActivity));
 	}

@@ -34,10 +34,10 @@ public final class PartGoingWaitfinishTabClickListener implements View.OnClickLi
 		activity.getBottomButtonThree(activity).setSelected(false);
 		activity.getBottomButtonFour(activity).setSelected(false);
 		// 0 is View.VISIBLE and 8 is View.GONE, so only the waitfinish panel takes space.
-		activity.getWaitdoPanel(activity).setVisibility(8);
-		activity.getWaitfinishPanel(activity).setVisibility(0);
-		activity.getWaitacceptPanel(activity).setVisibility(8);
-		activity.getWaitcommentPanel(activity).setVisibility(8);
+		activity.getWaitdoPanel(activity).setVisibility(View.GONE);
+		activity.getWaitfinishPanel(activity).setVisibility(View.VISIBLE);
+		activity.getWaitacceptPanel(activity).setVisibility(View.GONE);
+		activity.getWaitcommentPanel(activity).setVisibility(View.GONE);
 		// Rebuilt on every click over the waitfinish list view and stored with setWaitfinishList.
 		activity.setWaitfinishList(activity, new PartGoingWaitfinishListView(activity.getWaitfinishListView(activity), activity.mActivity));
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.selmerix.huying.type.CodeResponse;
@@ -28,7 +30,7 @@ public final class PwdGetCodeCallBack extends CallBack
 		{
 			activity.setCodeResponse(activity, gson.fromJson(s, CodeResponse.class));
 			activity.showMessage(activity.getCodeResponse(activity).message);
-			activity.getPanelLayout(activity).setVisibility(0);
+			activity.getPanelLayout(activity).setVisibility(View.VISIBLE);
 			activity.msgSent();
 		}
 		catch(JsonSyntaxException jsonsyntaxexception)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.selmerix.huying.list.FindFriendsListView_search;
@@ -84,7 +86,7 @@ public final class SearchResultCallback extends CallBack {
         this.searchListView.actionType = 0;
         this.searchListView.dismissProgress();
         // 0 is View.VISIBLE.
-        this.searchListView.emptyView.setVisibility(0);
+        this.searchListView.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -32,7 +33,7 @@ public final class ServiceModifyCallback extends CallBack{
 
         	ServiceViewActivity.getAcceptButton(activity).setText("修改服务");
         	// 0 is View.VISIBLE. The accept button is shown again with its new label.
-        	ServiceViewActivity.getAcceptButton(activity).setVisibility(0);
+        	ServiceViewActivity.getAcceptButton(activity).setVisibility(View.VISIBLE);
         	
         	Intent mIntent = new Intent();  
         	mIntent.setAction("android.juyuan.action.service");  

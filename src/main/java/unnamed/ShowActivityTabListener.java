@@ -25,15 +25,15 @@ public final class ShowActivityTabListener implements android.view.View.OnClickL
         JoinCaseClosedListActivity.getFirstActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
         JoinCaseClosedListActivity.getSecondActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
         JoinCaseClosedListActivity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
-        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(0);
+        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(View.VISIBLE);
         JoinCaseClosedListActivity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
         JoinCaseClosedListActivity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
         JoinCaseClosedListActivity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
-        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(0);
+        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(View.VISIBLE);
         // activityList is rebuilt over the service list view on every click, replacing the
         // previous one.
         activity.activityList = new JoinClosedActivityListView(JoinCaseClosedListActivity.getServiceListView(activity), activity.mActivity);

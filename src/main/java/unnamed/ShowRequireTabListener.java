@@ -27,15 +27,15 @@ public final class ShowRequireTabListener
         JoinCaseClosedListActivity.getFirstActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
         JoinCaseClosedListActivity.getSecondActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
         JoinCaseClosedListActivity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
-        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(0);
-        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(8);
+        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(View.VISIBLE);
+        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(View.GONE);
         JoinCaseClosedListActivity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
         JoinCaseClosedListActivity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
         JoinCaseClosedListActivity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
-        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(0);
-        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(8);
+        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(View.VISIBLE);
+        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(View.GONE);
         // A new list view is built on every click, replacing the previous one.
         activity.requireList = new JoinClosedRequireListView(JoinCaseClosedListActivity.getRequireListView(activity), activity.mActivity);
     }

@@ -26,15 +26,15 @@ public final class ShowServiceTabListener implements android.view.View.OnClickLi
         JoinCaseClosedListActivity.getFirstActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
         JoinCaseClosedListActivity.getSecondActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
         JoinCaseClosedListActivity.getThirdActionButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
-        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(0);
-        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(8);
+        JoinCaseClosedListActivity.getTabButtonOne(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getTabButtonTwo(activity).setVisibility(View.VISIBLE);
+        JoinCaseClosedListActivity.getTabButtonThree(activity).setVisibility(View.GONE);
         JoinCaseClosedListActivity.getBottomTabOne(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
         JoinCaseClosedListActivity.getBottomTabTwo(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
         JoinCaseClosedListActivity.getBottomTabThree(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
-        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(8);
-        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(0);
-        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(8);
+        JoinCaseClosedListActivity.getRequireTab(activity).setVisibility(View.GONE);
+        JoinCaseClosedListActivity.getActivityTab(activity).setVisibility(View.VISIBLE);
+        JoinCaseClosedListActivity.getServiceTab(activity).setVisibility(View.GONE);
         // serviceList is rebuilt over the activity list view on every click, replacing the
         // previous one.
         activity.serviceList = new JoinClosedServiceListView(JoinCaseClosedListActivity.getActivityListView(activity), activity.mActivity);

@@ -22,17 +22,17 @@ public final class TabSecondClickListener
 	public final void onClick(View view)
 	{
 		// Switch to the second tab and highlight its header
-		ServiceViewActivity.getBottomLayout(activity).setVisibility(8);
-		ServiceViewActivity.getDetailLayout(activity).setVisibility(0);
+		ServiceViewActivity.getBottomLayout(activity).setVisibility(View.GONE);
+		ServiceViewActivity.getDetailLayout(activity).setVisibility(View.VISIBLE);
 		// Keep these colours the swapped pair of those in TabFirstClickListener, or both headers
 		// can look selected at once.
 		ServiceViewActivity.getDeleteButton(activity).setTextColor(activity.getResources().getColor(0x7f0c001e));
 		ServiceViewActivity.getEditButton(activity).setTextColor(activity.getResources().getColor(0x7f0c0013));
 		ServiceViewActivity.getOwnerLayout(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0034));
 		ServiceViewActivity.getApplyLayout(activity).setBackgroundColor(activity.getResources().getColor(0x7f0c0033));
-		ServiceViewActivity.getShareButton(activity).setVisibility(0);
-		ServiceViewActivity.getFinishButton(activity).setVisibility(8);
-		ServiceViewActivity.getJoinButton(activity).setVisibility(0);
-		ServiceViewActivity.getCommentButton(activity).setVisibility(8);
+		ServiceViewActivity.getShareButton(activity).setVisibility(View.VISIBLE);
+		ServiceViewActivity.getFinishButton(activity).setVisibility(View.GONE);
+		ServiceViewActivity.getJoinButton(activity).setVisibility(View.VISIBLE);
+		ServiceViewActivity.getCommentButton(activity).setVisibility(View.GONE);
 	}
 }

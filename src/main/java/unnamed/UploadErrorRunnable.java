@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.Toast;
+import android.view.View;
 
 import com.selmerix.huying.msg.MessageAdapter;
 import com.selmerix.huying.msg.MessageAdapter.ViewHolder;
@@ -19,9 +20,9 @@ final class UploadErrorRunnable implements Runnable {
 	 * toast made of two string resources joined together.
 	 */
 	public final void run() {
-		this.holder.progressBar.setVisibility(8);
-		this.holder.percentageView.setVisibility(8);
-		this.holder.statusView.setVisibility(0);
+		this.holder.progressBar.setVisibility(View.GONE);
+		this.holder.percentageView.setVisibility(View.GONE);
+		this.holder.statusView.setVisibility(View.VISIBLE);
 		Toast.makeText(MessageAdapter.getActivity(this.callback.adapter), (new StringBuilder(String.valueOf(MessageAdapter.getActivity(this.callback.adapter).getString(2131296666)))).append(MessageAdapter.getActivity(this.callback.adapter).getString(2131296668)).toString(), 0).show();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.selmerix.huying.msg.MessageAdapter.ViewHolder;
 
 final class UploadSuccessRunnable implements Runnable {
@@ -15,7 +17,7 @@ final class UploadSuccessRunnable implements Runnable {
 	 * On success, hides the progress bar and percentage and leaves the status icon untouched.
 	 */
 	public final void run() {
-		this.holder.progressBar.setVisibility(8);
-		this.holder.percentageView.setVisibility(8);
+		this.holder.progressBar.setVisibility(View.GONE);
+		this.holder.percentageView.setVisibility(View.GONE);
 	}
 }

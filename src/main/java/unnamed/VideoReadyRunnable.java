@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.selmerix.huying.msg.ShowVideoActivity;
 
@@ -16,7 +17,7 @@ final class VideoReadyRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// 8 is View.GONE. Hide the loading overlay and reset the bar before playback starts.
-		ShowVideoActivity.getLoadingLayout(this.callback.activity).setVisibility(8);
+		ShowVideoActivity.getLoadingLayout(this.callback.activity).setVisibility(View.GONE);
 		ShowVideoActivity.getProgressBar(this.callback.activity).setProgress(0);
 		// Play the downloaded local file from the beginning.
 		this.callback.activity.videoView.setVideoURI(Uri.fromFile(new File(

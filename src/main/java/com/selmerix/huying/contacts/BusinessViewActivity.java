@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.view.View;
 
 import com.selmerix.huying.R;
 import com.selmerix.huying.api.Api;
@@ -170,7 +171,7 @@ public class BusinessViewActivity extends FLActivity{
 		userId=this.getIntent().getIntExtra("u_id", 0);
 		// 8 is View.GONE, so the content is hidden while the progress indicator shows. scrollView
 		// is public, so code outside this class can show it again.
-		scrollView.setVisibility(8);
+		scrollView.setVisibility(View.GONE);
 		showProgress();
 		new Api(busCallBack, mApp).is_add(userId);
 	}

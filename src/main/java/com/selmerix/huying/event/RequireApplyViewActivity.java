@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.view.View;
 
 import com.selmerix.huying.R;
 import com.selmerix.huying.api.Api;
@@ -357,7 +358,7 @@ public class RequireApplyViewActivity extends FLActivity {
 		if (intent.getIntExtra("my", -1) == 1) {
 			// 8 is View.GONE. The content stays hidden and a progress indicator shows while the
 			// applier request runs.
-			scrollView.setVisibility(8);
+			scrollView.setVisibility(View.GONE);
 			showProgress();
 			// id, from and apply_id each default to -1 when the extra is missing.
 			new Api(applierCallback, mApp).get_applier_info(intent
