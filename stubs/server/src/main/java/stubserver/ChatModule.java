@@ -183,19 +183,18 @@ public class ChatModule {
 	/** Takes a member out of the group. */
 	Object groupRemove(StubServer.Request req) {
 		account(req);
-		Db.Row g = group(req, req.need("group_id", "group_id"));
-		List<String> members = members(g);
-		members.remove(req.get("member"));
-		g.put("members", members);
-		return g;
+		return remove(req, req.get("member"));
 	}
 
 	/** Takes the caller out of the group. */
 	Object groupExit(StubServer.Request req) {
-		String me = account(req);
+		return remove(req, account(req));
+	}
+
+	private static Db.Row remove(StubServer.Request req, String member) {
 		Db.Row g = group(req, req.need("group_id", "group_id"));
 		List<String> members = members(g);
-		members.remove(me);
+		members.remove(member);
 		g.put("members", members);
 		return g;
 	}

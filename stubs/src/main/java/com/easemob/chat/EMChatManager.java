@@ -10,8 +10,8 @@
  * ask too before answering. The files of arriving voice messages, and the thumbnails of images and videos,
  * are fetched before the message is shown. Each new message goes into its conversation (unread count + 1)
  * and is announced by an ordered broadcast of getNewMessageBroadcastAction() with the extras "msgid" and
- * "from" (the sender; for a group message the group is getMessage(msgid).getTo()); each read receipt by one of
- * getAckMessageBroadcastAction().
+ * "from" (the sender; for a group message the group is getMessage(msgid).getTo()); each read receipt
+ * by one of getAckMessageBroadcastAction().
  */
 package com.easemob.chat;
 

@@ -1,7 +1,8 @@
 /*
  * Stub of the chat SDK's group manager (com.easemob.chat.EMGroupManager), written from its callers:
- * groups live on the stub server (easemob/group_create, group_get, group_add, group_remove, group_exit); calls are
- * synchronous; the groups met here are kept in memory. Group messages go to every member but the sender.
+ * groups live on the stub server (easemob/group_create, group_get, group_add, group_remove,
+ * group_exit); calls are synchronous; the groups met here are kept in memory. Group messages go
+ * to every member but the sender.
  */
 package com.easemob.chat;
 
