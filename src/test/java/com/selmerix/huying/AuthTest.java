@@ -1,12 +1,14 @@
 package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
 import com.selmerix.huying.user.PwdChangeActivity;
 import com.selmerix.huying.user.PwdGetActivity;
 import com.selmerix.huying.user.SettingActivity;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.AuthModule;
 import stubserver.Db;
@@ -162,8 +166,18 @@ public class AuthTest {
 	@Test
 	public void signInWithRightPassword() throws Exception {
 		String phone = account("secret123");
-		signin(phone, "secret123");
+		List<String> addresses = new CopyOnWriteArrayList<String>();
+		HttpRequestInterceptor seen = (request, context) -> addresses.add(request.getRequestLine().getUri());
+		Driver.http().addRequestInterceptor(seen);
+		try {
+			signin(phone, "secret123");
+		} finally {
+			Driver.http().removeRequestInterceptorByClass(seen.getClass());
+		}
 		assertEquals(MainActivity.class, d.current().getClass());
+		// the password goes in the request's body, not its address
+		assertTrue(addresses.toString(), addresses.toString().contains("auth/user_signin"));
+		assertFalse(addresses.toString(), addresses.toString().contains("secret123"));
 		Db.Row u = AuthModule.byAccount(d.server.db, phone);
 		assertEquals(u.str("token"), app().getToken());
 		assertEquals(AuthModule.md5hex(u.str("token")), d.server.db.first("chat_users", "username", u.id()).str("password"));

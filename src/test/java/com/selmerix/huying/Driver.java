@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.selmerix.huying.api.Client;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +120,13 @@ public class Driver {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** The app's HTTP client: a request interceptor added to it sees (or fails) each request as it leaves. */
+	public static DefaultHttpClient http() throws Exception {
+		Field client = Client.class.getDeclaredField("httpClient");
+		client.setAccessible(true);
+		return (DefaultHttpClient) ((AsyncHttpClient) client.get(null)).getHttpClient();
 	}
 
 	/**

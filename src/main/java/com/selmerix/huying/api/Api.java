@@ -116,7 +116,7 @@ public class Api extends BaseApi {
     public void signin(String name, String password) {
         params.put("name", name);
         params.put("password", password);
-        Client.get("auth/user_signin", params, handler);
+        Client.post("auth/user_signin", params, handler);
     }
 
     //获取验证码
@@ -147,7 +147,7 @@ public class Api extends BaseApi {
         params.put("country", String.valueOf(area));
         // 首字母
         params.put("first", first);
-        Client.get("auth/user_signup", params, handler);
+        Client.post("auth/user_signup", params, handler);
     }
 
 
@@ -191,7 +191,7 @@ public class Api extends BaseApi {
         params.put("code", code);
         params.put("newpwd", newPwd);
         params.put("againpwd", rePwd);
-        Client.get("auth/reset_pwd", params, handler);
+        Client.post("auth/reset_pwd", params, handler);
     }
 
     //修改密码
@@ -200,7 +200,7 @@ public class Api extends BaseApi {
             params.put("oldpwd", oldPwd);
             params.put("newpwd", newPwd);
             params.put("againpwd", reNewPwd);
-            Client.get("user/update_pwd", params, handler);
+            Client.post("user/update_pwd", params, handler);
         }
     }
 
