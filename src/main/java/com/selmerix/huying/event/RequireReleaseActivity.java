@@ -379,12 +379,12 @@ public class RequireReleaseActivity extends FLActivity {
 			categoryId = requireData.category_id;
 			
 			if (isShow == 1) {
-				pushSwitch.setCheck(true);
+				showSwitch.setCheck(true);
 				showFlag = 1;
 			} 
 			
 			if (isPush == 1) {
-				showSwitch.setCheck(true);
+				pushSwitch.setCheck(true);
 				pushFlag = 1;
 			} 
 		}
