@@ -49,4 +49,11 @@ public final class CategoryListCallBack extends CallBack
 		activity.dismissProgress();
 		RequireReleaseActivity.getContentScroll(activity).setVisibility(ScrollView.VISIBLE);
 	}
+
+	@Override
+	public void onFailure(String msg){
+		super.onFailure(msg);
+		activity.showMessage(msg);
+		activity.dismissProgress();
+	}
 }

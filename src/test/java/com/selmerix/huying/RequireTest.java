@@ -1,6 +1,7 @@
 package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,14 +16,19 @@ import com.selmerix.huying.event.RequireReleaseResultActivity;
 import com.selmerix.huying.event.RequireReleaseSubmitActivity;
 import com.selmerix.huying.event.RequireViewActivity;
 import com.selmerix.huying.event.ViewCaseEvaluateActivity;
+import com.selmerix.huying.widget.SlipButton;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.UnknownHostException;
 import java.time.Duration;
 
 import stubserver.Db;
@@ -181,6 +187,41 @@ public class RequireTest {
 		assertEquals(1, r.num("isShow"));
 		assertTrue(r.str("descImages").contains("upload"));
 		assertTrue(Long.parseLong(r.str("time")) > System.currentTimeMillis() / 1000 + 364 * 86400L);
+	}
+
+	/** Without the category list (the network down) the progress closes and says why. */
+	@Test
+	public void releaseFormWithoutCategories() throws Exception {
+		Users.signin(d, Users.account(d, "张发布"));
+		HttpRequestInterceptor down = (request, context) -> {
+			if (request.getRequestLine().getUri().contains("get_case_require_category")) {
+				throw new UnknownHostException("网络不可用");
+			}
+		};
+		Driver.http().addRequestInterceptor(down);
+		try {
+			d.tap("tab_case_btn_back");
+		} finally {
+			Driver.http().removeRequestInterceptorByClass(down.getClass());
+		}
+		assertEquals(RequireReleaseActivity.class, d.current().getClass());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** Editing a request shows its saved switches: the phone shown, no push. */
+	@Test
+	public void editShowsTheSavedSwitches() throws Exception {
+		String a = Users.account(d, "张发布");
+		String t = Users.title("修水管");
+		require(a, t, "isShow", "1");
+		Users.signin(d, a);
+		open(t);
+		d.tap("require_view_edit_button");
+		assertEquals(RequireReleaseActivity.class, d.current().getClass());
+		Field checked = SlipButton.class.getDeclaredField("checked");
+		checked.setAccessible(true);
+		assertTrue(checked.getBoolean(d.find("showphone")));
+		assertFalse(checked.getBoolean(d.find("push_switch")));
 	}
 
 	@Test
