@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.selmerix.huying.contacts.AddBusinessActivity;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -147,6 +151,9 @@ public class ContactsTest {
 		contactsTab("通讯录");
 		waitShows(bName);
 		assertTrue(shows(bName));
+		// only the one open contacts tab listens for new friends
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication())
+				.getReceiversForIntent(new Intent("com.selmerix.push.newfriend")).size());
 	}
 
 	@Test

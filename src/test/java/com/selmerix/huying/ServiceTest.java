@@ -2,7 +2,9 @@ package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -32,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import stubserver.Db;
+import unnamed.FinishServiceReceiver;
 
 /**
  * Services released, viewed, reserved, handled by their provider (agree, deny, finish,
@@ -250,6 +254,9 @@ public class ServiceTest {
 		confirm("btnConfirm");
 		until(() -> state(rb) == 2);
 		until(() -> d.current() instanceof ServiceReserveListActivity && d.screen().contains("等待完成"));
+		// the closed reservation screen no longer listens
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("to.finish.service"))
+				.stream().noneMatch(r -> r instanceof FinishServiceReceiver));
 		d.tap("王乙" + a);
 		until(() -> "等待确定".equals(d.text("statusText")));
 		d.tap("btnAction0");

@@ -513,4 +513,10 @@ public class ServiceReserveViewActivity extends FLActivity {
 		registerReceiver(finishReceiver, intentFilter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(finishReceiver);
+	}
+
 }

@@ -134,6 +134,12 @@ public class TabContactsActivity extends FLActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(newFriendReceiver);
+    }
+
+    @Override
     public void linkUiVar() {
         requireTabButton = (Button) findViewById(R.id.tab_case_btn_back);
         avatarImage = (ImageView) findViewById(R.id.tab_case_location);

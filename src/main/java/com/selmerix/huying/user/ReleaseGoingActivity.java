@@ -255,6 +255,12 @@ public class ReleaseGoingActivity extends FLActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(this.releaseReceiver);
+    }
+
+    @Override
     public void bindListener() {
         backButton.setOnClickListener(new ReleaseGoingFinishClickListener(this));
 
