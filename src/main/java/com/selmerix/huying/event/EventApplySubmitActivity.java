@@ -131,11 +131,11 @@ public class EventApplySubmitActivity extends FLActivity {
 		scoreText.setText(temp1+"");
 		levelIcon.setImageResource(getImagename(user.level));
 		// Type 1 accounts hide the sex icon and show the verified badge below. For other accounts,
-		// sex 1 shows the women icon and any other value shows the men icon.
+		// sex 2 shows the women icon and any other value shows the men icon.
 		if (user.type == 1) {
 			sexIcon.setVisibility(View.GONE);
 		} else {
-			if (user.sex == 1) {
+			if (user.sex == 2) {
 				sexIcon.setImageDrawable(getResources().getDrawable(
 						R.drawable.user_women));
 			} else {

@@ -430,11 +430,11 @@ public class EventApplyViewActivity extends FLActivity {
 			publisherLevel.setText(publisher.level + "");
 			levelIcon.setImageResource(getImagename(applier.level));
 			// Type 1 publishers hide the sex icon and show the verified badge below. For other
-			// publishers, sex 1 shows the women icon and anything else shows the men icon.
+			// publishers, sex 2 shows the women icon and anything else shows the men icon.
 			if (publisher.type == 1) {
 				sexIcon.setVisibility(View.GONE);
 			} else {
-				if (publisher.sex == 1) {
+				if (publisher.sex == 2) {
 					sexIcon.setImageDrawable(getResources().getDrawable(
 							R.drawable.user_women));
 				} else {

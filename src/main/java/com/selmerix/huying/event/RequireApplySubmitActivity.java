@@ -175,12 +175,12 @@ public class RequireApplySubmitActivity extends FLActivity {
 				+ "");
 
 		levelIcon.setImageResource(getImagename(info.level));
-		// Type 1 hides the sex icon and shows the verified icon below. Sex 1 is female, and any
+		// Type 1 hides the sex icon and shows the verified icon below. Sex 2 is female, and any
 		// other value shows male.
 		if (info.type == 1) {
 			sexIcon.setVisibility(View.GONE);
 		} else {
-			if (info.sex == 1) {
+			if (info.sex == 2) {
 				sexIcon.setImageDrawable(getResources().getDrawable(
 						R.drawable.female));
 			} else {

@@ -117,11 +117,11 @@ public class ReleaseGoingWaitfinishListView extends MSListView {
 			avatarParam.setItemTag(object.user.avatar);
 			MSListViewParam userSexParam = null;
 
-			// Users with type 1 get the sex icon hidden, whatever their sex; otherwise sex == 1
+			// Users with type 1 get the sex icon hidden, whatever their sex; otherwise sex == 2
 			// shows female and anything else shows male.
 			if (object.user.type == 1) {
 				userSexParam = new MSListViewParam(R.id.im_male, null, Boolean.valueOf(false));
-			} else if (object.user.sex == 1) {
+			} else if (object.user.sex == 2) {
 				userSexParam = new MSListViewParam(R.id.im_male, Integer.valueOf(R.drawable.female), Boolean.valueOf(true));
 			} else {
 				userSexParam = new MSListViewParam(R.id.im_male, Integer.valueOf(R.drawable.male), Boolean.valueOf(true));

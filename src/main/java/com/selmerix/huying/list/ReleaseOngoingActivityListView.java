@@ -111,11 +111,11 @@ public class ReleaseOngoingActivityListView extends MSListView {
 
 			MSListViewParam userSexParam = null;
 
-			// Users with type 1 get the sex icon hidden; otherwise sex == 1 shows female and
+			// Users with type 1 get the sex icon hidden; otherwise sex == 2 shows female and
 			// anything else shows male.
 			if (object.user.type == 1) {
 				userSexParam = new MSListViewParam(R.id.im_male, null, Boolean.valueOf(false));
-			} else if (object.user.sex == 1) {
+			} else if (object.user.sex == 2) {
 				userSexParam = new MSListViewParam(R.id.im_male, Integer.valueOf(R.drawable.female), Boolean.valueOf(true));
 			} else {
 				userSexParam = new MSListViewParam(R.id.im_male, Integer.valueOf(R.drawable.male), Boolean.valueOf(true));
