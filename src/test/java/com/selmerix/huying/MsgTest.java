@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.chat.EMMessage;
 import com.selmerix.huying.msg.ChatActivity;
 import com.selmerix.huying.msg.SystemviewActivity;
 
@@ -133,6 +135,22 @@ public class MsgTest {
 		d.back();
 		assertFalse(d.find("unread_msg").isShown());
 		assertTrue(d.find("好的，明天见").isShown());
+	}
+
+	@Test
+	public void forwardedTextReachesTheChosenFriend() throws Exception {
+		Users.friends(d, a, b);
+		Users.signin(d, a);
+		openChat("乙");
+		send("转给你看看");
+		// the chat with the friend opens to send a copy, as the contact picker of 转发 opens it
+		EMMessage sent = (EMMessage) ((ListView) d.find("list")).getItemAtPosition(0);
+		d.current().startActivity(new Intent(d.current(), ChatActivity.class).putExtra("userId", id(b)).putExtra("name", "乙")
+				.putExtra("forward_msg_id", sent.getMsgId()));
+		d.settle();
+		assertEquals(ChatActivity.class, d.current().getClass());
+		assertEquals(2, rows());
+		assertEquals(2, waiting(b, "转给你看看"));
 	}
 
 	@Test

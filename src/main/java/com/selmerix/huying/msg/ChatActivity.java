@@ -293,6 +293,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 	public static void setSelfUserInfo(ChatActivity activity, UserInfo info) {
 		activity.selfUserInfo = info;
+		// 判断是否有转发信息. The copy is sent only now, because every sent message carries the
+		// user's own info.
+		String forward_msg_id = activity.getIntent().getStringExtra("forward_msg_id");
+		
+		if (forward_msg_id != null) {
+			// 转发消息
+			activity.forwardMessage(forward_msg_id);
+		}
 	}
 
 	public static void setTargetUserInfo(ChatActivity activity, UserInfo info) {
@@ -526,14 +534,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		ackMessageIntentFilter.setPriority(5);
 		registerReceiver(messageReceiver, ackMessageIntentFilter);
 
-		// 判断是否有转发信息
-		String forward_msg_id = getIntent().getStringExtra("forward_msg_id");
-		
-		if (forward_msg_id != null) {
-			// 转发消息
-			forwardMessage(forward_msg_id);
-		}
-			
 		// 显示案源卡片
 		if(getIntent().getIntExtra("type", -1) == 1){
 			caseCard.setVisibility(View.VISIBLE);
