@@ -221,6 +221,10 @@ public class CustomMultiChoiceDialog$Builder {
         }
 
                 // set the content message
+         if (message != null) {
+        	 ((TextView) layout.findViewById(R.id.message)).setText(message);
+        	 layout.findViewById(R.id.message).setVisibility(View.VISIBLE);
+         }
          if (message == null && contentView != null) {
                     // if no message set
                     // add the contentView to the dialog body
