@@ -33,9 +33,6 @@ public final class SubmitReleaseSubCallBack extends CallBack{
 	public void onFailure(String error) {
 		super.onFailure(error);
 		RequireReleaseSubmitActivity.getSubmitButton(activity).setClickable(true);
-		// Unlike the other submit callbacks, failure also closes the form, so the entered text is
-		// gone; the error is still shown.
-		activity.mActivity.finish();
 		activity.showMessage(error);
 	}
 }

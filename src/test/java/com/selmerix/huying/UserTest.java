@@ -2,9 +2,14 @@ package com.selmerix.huying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.selmerix.huying.event.EventViewActivity;
+import com.selmerix.huying.event.RequireReleaseSubmitActivity;
 import com.selmerix.huying.tab.TabMyActivity;
 import com.selmerix.huying.user.InfoModifyActivity;
 import com.selmerix.huying.user.SafeActivity;
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -113,6 +119,7 @@ public class UserTest {
 		applied(a, Users.account(d, "李参与"), "开放的需求");
 		String stopped = event(a, "已停止的活动");
 		as(a, "event/stopEvent", "id", stopped);
+		Users.user(d, a).put("sex", 1);
 		Users.signin(d, a);
 		my("tab_my_btn_release_case", "layout_user_release_case_one");
 		until("开放的需求");
@@ -135,6 +142,8 @@ public class UserTest {
 		d.tap("layout_user_release_case_three");
 		until("已停止的活动");
 		assertTrue(shows("开放的需求"));
+		// sex 1 is 男
+		assertEquals(R.drawable.male, shadowOf(((ImageView) d.find("im_male")).getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
@@ -154,6 +163,12 @@ public class UserTest {
 		d.drag("day", -51);
 		d.tap("btn_datetime_sure");
 		d.tap("sort_choice_button");
+		// a refused resubmit keeps the form and what was typed
+		d.type("need_desc_edit", "");
+		d.tap("confirm");
+		until("需求描述不能为空");
+		assertEquals(RequireReleaseSubmitActivity.class, d.current().getClass());
+		d.type("need_desc_edit", "搬家");
 		d.tap("confirm");
 		until("txt_title", "搬家");
 		Db.Row r = d.server.db.byId("requires", Integer.parseInt(id));
@@ -179,6 +194,8 @@ public class UserTest {
 		d.tap("user_release_going_tab_3");
 		until("暂无数据");
 		d.back();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+				.getReceiversForIntent(new Intent("android.juyuan.action.release_going")).isEmpty());
 		d.tap("layout_user_release_case_five");
 		until("暂无数据");
 		d.tap("bt_user_release_activity_closed_failed");
