@@ -189,7 +189,7 @@ public class RequireTest {
 		assertTrue(Long.parseLong(r.str("time")) > System.currentTimeMillis() / 1000 + 364 * 86400L);
 	}
 
-	/** Without the category list (the network down) the progress closes and says why. */
+	/** Without the category list (the network down) the progress still closes. */
 	@Test
 	public void releaseFormWithoutCategories() throws Exception {
 		Users.signin(d, Users.account(d, "张发布"));

@@ -163,7 +163,7 @@ public class UserTest {
 		d.drag("day", -51);
 		d.tap("btn_datetime_sure");
 		d.tap("sort_choice_button");
-		// a refused resubmit keeps the form and what was typed
+		// a refused resubmit keeps the form open, to correct and send again
 		d.type("need_desc_edit", "");
 		d.tap("confirm");
 		until("需求描述不能为空");

@@ -296,7 +296,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		// 判断是否有转发信息. The copy is sent only now, because every sent message carries the
 		// user's own info.
 		String forward_msg_id = activity.getIntent().getStringExtra("forward_msg_id");
-		
 		if (forward_msg_id != null) {
 			// 转发消息
 			activity.forwardMessage(forward_msg_id);

@@ -222,8 +222,9 @@ public class CustomMultiChoiceDialog$Builder {
 
                 // set the content message
          if (message != null) {
-        	 ((TextView) layout.findViewById(R.id.message)).setText(message);
-        	 layout.findViewById(R.id.message).setVisibility(View.VISIBLE);
+        	 TextView messageText = (TextView) layout.findViewById(R.id.message);
+        	 messageText.setText(message);
+        	 messageText.setVisibility(View.VISIBLE);
          }
          if (message == null && contentView != null) {
                     // if no message set
